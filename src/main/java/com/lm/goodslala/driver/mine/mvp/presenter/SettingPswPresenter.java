@@ -1,0 +1,12 @@
+package com.lm.goodslala.driver.mine.mvp.presenter;
+
+import com.lm.component_base.base.mvp.BasePresenter;
+import com.lm.goodslala.driver.mine.mvp.contract.SettingPswContract;
+
+public class SettingPswPresenter extends BasePresenter<SettingPswContract.View> implements SettingPswContract.presenter {
+    @Override
+    public void submit(String url) {
+        // Makes no request and hands url straight back to the view.
+        mView.submitSuccess(url);
+    }
+}
