@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
-import com.lm.component_base.util.PictureSelectorConfig;
+import com.lm.goodslala.driver.wiget.PictureSelectorConfig;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.lm.component_base.util.utilcode.util.RegexUtils;
 import com.lm.goodslala.driver.R;

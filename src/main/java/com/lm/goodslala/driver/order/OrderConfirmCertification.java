@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.lm.component_base.entity.KVEntity;
-import com.lm.component_base.util.PictureSelectorConfig;
+import com.lm.goodslala.driver.wiget.PictureSelectorConfig;
 import com.lm.component_base.util.UploadEntity;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.base.App;

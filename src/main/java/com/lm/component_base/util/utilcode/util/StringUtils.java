@@ -1,0 +1,12 @@
+package com.lm.component_base.util.utilcode.util;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}

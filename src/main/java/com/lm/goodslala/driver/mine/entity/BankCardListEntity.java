@@ -1,0 +1,23 @@
+package com.lm.goodslala.driver.mine.entity;
+
+/**
+ * One bank card of Driver 1010.
+ */
+public class BankCardListEntity {
+
+    private String id;
+    private String bank_name;
+    private String card_nums;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getBank_name() {
+        return bank_name;
+    }
+
+    public String getCard_nums() {
+        return card_nums;
+    }
+}

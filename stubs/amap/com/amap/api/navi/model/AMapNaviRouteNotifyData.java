@@ -1,0 +1,5 @@
+// Stand-in for the navigation SDK's AMapNaviRouteNotifyData: a navigator callback's argument, carrying nothing here.
+package com.amap.api.navi.model;
+
+public class AMapNaviRouteNotifyData {
+}

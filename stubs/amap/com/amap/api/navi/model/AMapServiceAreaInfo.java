@@ -1,0 +1,5 @@
+// Stand-in for the navigation SDK's AMapServiceAreaInfo: a navigator callback's argument, carrying nothing here.
+package com.amap.api.navi.model;
+
+public class AMapServiceAreaInfo {
+}
