@@ -19,7 +19,7 @@ for f in "$T"/aar-files/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-{ tr '\n' ':' < "$T/jar-classpath.txt"; echo "$T/classes"; } > "$T/cp.txt"
+{ cat "$T/jar-classpath.txt"; echo; echo "$T/classes"; } | grep -v '^$' | paste -sd: > "$T/cp.txt"
 [ -d src/main/res ] || exit 0
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \

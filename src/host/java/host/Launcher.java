@@ -29,7 +29,7 @@ public class Launcher {
 
     static String png = "target/start.png";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         if (args.length > 0) {
             png = args[0];
         }

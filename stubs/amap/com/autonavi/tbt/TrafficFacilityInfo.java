@@ -1,4 +1,4 @@
-// Stand-in for the navigation engine's traffic facility: a navigator callback's argument, carrying nothing here.
+// Stand-in for the navigation engine's traffic facility: a listener argument, empty here.
 package com.autonavi.tbt;
 
 public class TrafficFacilityInfo {

@@ -9,7 +9,8 @@ public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    public static void init(Context context, String appKey, String channel, int deviceType,
+                            String pushSecret) {
         Log.i("UMConfigure", "init " + context.getPackageName() + " key " + appKey + " channel " + channel
                 + " device type " + deviceType);
     }

@@ -20,9 +20,11 @@ public class UmengMessageHandler {
     public void dealWithNotificationMessage(Context context, UMessage msg) {
         Notification notification = getNotification(context, msg);
         if (notification != null) {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager manager =
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
+                manager.createNotificationChannel(
+                        new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
             }
             manager.notify(msg.hashCode(), notification);
         }

@@ -23,7 +23,8 @@ public class UmengNotificationClickHandler {
 
     /** "go_url": opens the message's url. */
     public void openUrl(Context context, UMessage msg) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(msg.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(msg.url))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** "go_activity": opens the app's activity that the message names. */

@@ -1,18 +1,20 @@
 // Stand-in for the map SDK's location client: fixes come from the platform LocationManager (the
 // last known fix of the GPS and network providers at start, then their updates at the option's
-// interval); each is reverse-geocoded with the platform Geocoder on a background thread and handed
-// to the listener on the main thread. Errors reach the listener as an AMapLocation error code.
+// interval); each is reverse-geocoded with the platform Geocoder (GeocodeSearch.getGeocoder) on a
+// background thread and handed to the listener on the main thread. Errors reach the listener as
+// an AMapLocation error code.
 package com.amap.api.location;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.services.geocoder.GeocodeSearch;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,25 +36,8 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
-
-    private final LocationListener updates = new LocationListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            fix(location);
-        }
-
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-    };
+    /** One platform listener per provider: the platform keeps one request per listener. */
+    private final List<LocationListener> updates = new ArrayList<>();
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -67,36 +52,39 @@ public class AMapLocationClient {
         this.option = option;
     }
 
+    /**
+     * Listens to the GPS and network providers; with neither enabled the listener gets
+     * ERROR_NO_PROVIDER, and fixes follow once one is enabled.
+     */
     public void startLocation() {
         if (started) {
             return;
         }
-        List<String> providers = new ArrayList<>();
-        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (manager.isProviderEnabled(p)) {
-                providers.add(p);
-            }
-        }
-        if (providers.isEmpty()) {
-            deliver(new AMapLocation(AMapLocation.ERROR_NO_PROVIDER, "no GPS or network location provider is enabled"));
-            return;
-        }
         try {
             Location last = null;
-            for (String p : providers) {
-                Location l = manager.getLastKnownLocation(p);
-                if (l != null && (last == null || l.getTime() > last.getTime())) {
-                    last = l;
+            boolean enabled = false;
+            for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (!manager.getAllProviders().contains(p)) {
+                    continue;
                 }
-                manager.requestLocationUpdates(p, option.interval, 0, updates, Looper.getMainLooper());
+                enabled |= manager.isProviderEnabled(p);
+                Location known = manager.getLastKnownLocation(p);
+                if (known != null && (last == null || known.getTime() > last.getTime())) {
+                    last = known;
+                }
+                LocationListener updatesOfP = new Updates();
+                updates.add(updatesOfP);
+                manager.requestLocationUpdates(p, option.interval, 0, updatesOfP, Looper.getMainLooper());
             }
             started = true;
-            if (last != null) {
+            if (!enabled) {
+                deliver(new AMapLocation(AMapLocation.ERROR_NO_PROVIDER, "no GPS or network provider is enabled"));
+            } else if (last != null) {
                 fix(last);
             }
         } catch (SecurityException e) {
-            manager.removeUpdates(updates);
-            deliver(new AMapLocation(AMapLocation.ERROR_PERMISSION, "no location permission: " + e.getMessage()));
+            removeUpdates();
+            deliver(new AMapLocation(AMapLocation.ERROR_PERMISSION, "no location permission"));
         }
     }
 
@@ -104,14 +92,22 @@ public class AMapLocationClient {
     public void onDestroy() {
         started = false;
         listener = null;
-        manager.removeUpdates(updates);
+        removeUpdates();
+    }
+
+    private void removeUpdates() {
+        for (LocationListener l : updates) {
+            manager.removeUpdates(l);
+        }
+        updates.clear();
     }
 
     private void fix(Location location) {
         GEOCODER.execute(() -> {
             Address address = null;
             try {
-                List<Address> found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> found = GeocodeSearch.getGeocoder(context)
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     address = found.get(0);
                 }
@@ -128,5 +124,24 @@ public class AMapLocationClient {
                 listener.onLocationChanged(location);
             }
         });
+    }
+
+    private class Updates implements LocationListener {
+        @Override
+        public void onLocationChanged(Location location) {
+            fix(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
     }
 }

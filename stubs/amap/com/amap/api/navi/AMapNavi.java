@@ -63,7 +63,10 @@ public class AMapNavi {
         }
     }
 
-    /** The route preferences as bits: 1 avoid congestion, 2 avoid highways, 4 avoid tolls, 8 prefer highways, 16 several routes. */
+    /**
+     * The route preferences as bits: 1 avoid congestion, 2 avoid highways, 4 avoid tolls,
+     * 8 prefer highways, 16 several routes.
+     */
     public int strategyConvert(boolean avoidCongestion, boolean avoidHighway, boolean avoidCost,
                                boolean preferHighway, boolean multipleRoute) {
         return (avoidCongestion ? 1 : 0) | (avoidHighway ? 2 : 0) | (avoidCost ? 4 : 0)

@@ -22,7 +22,8 @@ public class AMapNaviView extends FrameLayout {
                 listener.onNaviCancel();
             }
         });
-        addView(exit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
+        addView(exit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.START));
     }
 
     public void setAMapNaviViewListener(AMapNaviViewListener listener) {

@@ -89,7 +89,8 @@ public class PostRequest {
                     int code = reply.get("code").getAsInt();
                     JsonElement msg = reply.get("msg");
                     if (code != 0) {
-                        error(callBack, new ApiException(code, msg == null || msg.isJsonNull() ? "" : msg.getAsString()));
+                        String text = msg == null || msg.isJsonNull() ? "" : msg.getAsString();
+                        error(callBack, new ApiException(code, text));
                         return;
                     }
                     data = GSON.fromJson(reply.get("data"), type);

@@ -20,4 +20,8 @@ public class KVEntity {
     public void setKey(String key) {
         this.key = key;
     }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the navigation SDK's AMapNaviTrafficFacilityInfo: a navigator callback's argument, carrying nothing here.
+// Stand-in for the navigation SDK's AMapNaviTrafficFacilityInfo: a listener argument, empty here.
 package com.amap.api.navi.model;
 
 public class AMapNaviTrafficFacilityInfo {

@@ -24,12 +24,28 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
+    private static Geocoder sGeocoder;
+    private static Context sGeocoderContext;
+
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The platform Geocoder that answers this application's reverse geocoding (here and in
+     * AMapLocationClient): one per application, so a run can set its answers.
+     */
+    public static synchronized Geocoder getGeocoder(Context context) {
+        Context app = context.getApplicationContext();
+        if (sGeocoder == null || sGeocoderContext != app) {
+            sGeocoder = new Geocoder(app);
+            sGeocoderContext = app;
+        }
+        return sGeocoder;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -41,7 +57,7 @@ public class GeocodeSearch {
             Address address = null;
             int code;
             try {
-                List<Address> found = new Geocoder(context)
+                List<Address> found = getGeocoder(context)
                         .getFromLocation(query.point.getLatitude(), query.point.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     address = found.get(0);

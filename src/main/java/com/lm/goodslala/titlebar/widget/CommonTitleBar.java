@@ -22,8 +22,8 @@ import com.lm.goodslala.driver.R;
 /**
  * Title bar with a back button (or a left custom view), a centred title and a right text and/or
  * image button (or a right custom view), set by the attributes in values/attrs.xml. Clicks on the
- * buttons reach the listener as actions 2 (back), 3 (right text) and 4 (right image). Text is white
- * on a dark background colour, dark grey otherwise.
+ * buttons reach the listener as actions 2 (back), 3 (right text) and 4 (right image). The background
+ * is white unless the layout sets one; text is white on a dark background colour, dark grey otherwise.
  */
 public class CommonTitleBar extends FrameLayout {
 
@@ -39,6 +39,9 @@ public class CommonTitleBar extends FrameLayout {
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight(dp(48));
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
         int textColor = getBackground() instanceof ColorDrawable
                 && ColorUtils.calculateLuminance(((ColorDrawable) getBackground()).getColor()) < 0.5
                 ? Color.WHITE : 0xFF333333;
@@ -120,7 +123,10 @@ public class CommonTitleBar extends FrameLayout {
 
     private View addCustom(int layout, int gravity) {
         View view = LayoutInflater.from(getContext()).inflate(layout, this, false);
-        ((LayoutParams) view.getLayoutParams()).gravity = gravity;
+        LayoutParams lp = (LayoutParams) view.getLayoutParams();
+        lp.gravity = gravity;
+        lp.leftMargin = Math.max(lp.leftMargin, dp(12));
+        lp.rightMargin = Math.max(lp.rightMargin, dp(12));
         addView(view);
         return view;
     }
