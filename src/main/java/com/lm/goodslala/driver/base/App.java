@@ -122,7 +122,7 @@ public class App extends BaseApplication {
                         case "1":
                             Bundle b = new Bundle();
                             b.putString("notice_id", id);
-                            startActivity(new Intent(application, NoticeDetailActivity.class).putExtras(b));
+                            startActivity(new Intent(application, NoticeDetailActivity.class).putExtras(b).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             break;
                         case "2":
                             ARouter.getInstance().build("/order/orderDetailActivity").withString("order_id", id).navigation();
