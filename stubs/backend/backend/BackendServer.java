@@ -108,9 +108,10 @@ public class BackendServer {
         return lastCodes.get(mobile);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend listening on http://127.0.0.1:" + s.getPort() + "/");
+        Thread.currentThread().join();
     }
 
     // ---- seed ----
