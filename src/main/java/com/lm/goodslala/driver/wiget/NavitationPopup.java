@@ -28,15 +28,13 @@ public class NavitationPopup {
 
     public void init(Context context, View rootView, OnClickListener listener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_navitation, null);
-        // Both buttons dismiss the popup and then call the same listener, so the caller cannot
-        // tell OK from cancel.
+        // Both buttons dismiss the popup; only OK calls the listener.
         contentView.findViewById(R.id.tv_ok).setOnClickListener((view) -> {
             popWindow.dissmiss();
             listener.onClick();
         });
         contentView.findViewById(R.id.tv_cancel).setOnClickListener((view) -> {
             popWindow.dissmiss();
-            listener.onClick();
         });
         TextView title = contentView.findViewById(R.id.tv_1);
         title.setText("抢单成功,是否进入导航页面");
