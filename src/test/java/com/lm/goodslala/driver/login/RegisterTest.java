@@ -1,0 +1,131 @@
+package com.lm.goodslala.driver.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lm.goodslala.driver.AppTest;
+import com.lm.goodslala.driver.R;
+import com.lm.goodslala.driver.wiget.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RegisterTest extends AppTest {
+
+    private static final String PHONE = "13900000009";
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void registersANewDriverWhoCanThenLogIn() throws Exception {
+        RegisterActivity step1 = open(RegisterActivity.class);
+        type(step1, R.id.et_input_phone, PHONE);
+        step1.findViewById(R.id.tv_get_code).performClick();
+        await(() -> server.lastSms(PHONE) != null);
+        type(step1, R.id.et_input_code, server.lastSms(PHONE));
+        type(step1, R.id.et_input_pwd, "abc123");
+        type(step1, R.id.et_confirm_pwd, "abc123");
+        step1.findViewById(R.id.tv_select_city).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        for (int level = 0; level < 3; level++) {
+            ((ListView) picker.getChildAt(1)).performItemClick(null, 0, 0);
+        }
+        assertEquals("北京市北京市东城区", text(step1, R.id.tv_select_city));
+        step1.findViewById(R.id.tv_service_terms).performClick();
+        assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
+        step1.findViewById(R.id.tv_ok).performClick();
+        RegisterActivity2 step2 = Host.launch(started());
+
+        type(step2, R.id.et_input_real_name, "王五");
+        type(step2, R.id.et_input_idcard, "110101199003071233");
+        type(step2, R.id.et_input_contact, "赵六");
+        type(step2, R.id.et_input_contact_phone, "13900000010");
+        step2.findViewById(R.id.tv_ok).performClick();
+        assertEquals(View.VISIBLE, step2.findViewById(R.id.rl_two).getVisibility());
+
+        RecyclerView specs = step2.findViewById(R.id.rv_specification);
+        row(specs, 0).performClick();
+        await(() -> ((CheckBox) row(specs, 0).findViewById(R.id.cb_specification)).isChecked());
+
+        step2.findViewById(R.id.et_input_car_type).performClick();
+        Intent pickType = started();
+        RegisterCarTypeActivity types = Host.launch(pickType);
+        row(types.findViewById(R.id.rv_list), 1).performClick();
+        assertTrue(types.isFinishing());
+        shadowOf(step2).receiveResult(pickType, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("中面包车", text(step2, R.id.et_input_car_type));
+        type(step2, R.id.et_input_car_num, "京A88888");
+        step2.findViewById(R.id.tv_ok_2).performClick();
+        await(() -> step2.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE);
+
+        File photo = new File(step2.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        RecyclerView tiles = step2.findViewById(R.id.rv_list);
+        for (int i = 0; i < 5; i++) {
+            row(tiles, i).performClick();
+            shadowOf(step2).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            LoginTest.answered();
+        }
+        step2.findViewById(R.id.textView).performClick();
+        assertEquals(RegisterSubmitActivity.class.getName(), started().getComponent().getClassName());
+        LoginTest.logIn(PHONE, "abc123");
+    }
+
+    @Test
+    public void refusesMismatchedPasswordsAndBadPersonalDetails() {
+        AtomicInteger sent = LoginTest.countRequests();
+        RegisterActivity step1 = open(RegisterActivity.class);
+        type(step1, R.id.et_input_phone, PHONE);
+        type(step1, R.id.et_input_code, "123456");
+        type(step1, R.id.et_input_pwd, "abc123");
+        type(step1, R.id.et_confirm_pwd, "abc124");
+        step1.findViewById(R.id.tv_ok).performClick();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(0, sent.get());
+
+        RegisterActivity2 step2 = open(RegisterActivity2.class, new Intent().putExtra("temporary_id", "T1"));
+        type(step2, R.id.et_input_real_name, "王五");
+        type(step2, R.id.et_input_idcard, "110101199003071234");
+        type(step2, R.id.et_input_contact, "赵六");
+        type(step2, R.id.et_input_contact_phone, "13900000010");
+        step2.findViewById(R.id.tv_ok).performClick();
+        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(step2, R.id.et_input_idcard, "110101199003071233");
+        type(step2, R.id.et_input_contact_phone, "1390000001");
+        step2.findViewById(R.id.tv_ok).performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, step2.findViewById(R.id.rl_one).getVisibility());
+        assertEquals(View.GONE, step2.findViewById(R.id.rl_two).getVisibility());
+    }
+}
