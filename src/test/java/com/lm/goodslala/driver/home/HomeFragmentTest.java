@@ -37,6 +37,7 @@ import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,8 +187,17 @@ public class HomeFragmentTest extends AppTest {
         row("D1003").findViewById(R.id.tv_grab).performClick();
         settle();
         assertEquals("0", state("D1003"));
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        PopupWindow confirm = shadowOf(App.getInstance()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_ok).performClick();
         await(() -> state("D1003").equals("1"));
+
+        // Declining the navigation offer starts nothing.
+        await(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != confirm);
+        PopupWindow navigation = shadowOf(App.getInstance()).getLatestPopupWindow();
+        navigation.getContentView().findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertFalse(navigation.isShowing());
+        assertNull(Host.nextStarted());
     }
 
     @Test
