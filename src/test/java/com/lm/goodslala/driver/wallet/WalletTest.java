@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.goodslala.driver.AppTest;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.home.HomeCarDetailActivity;
@@ -98,6 +99,7 @@ public class WalletTest extends AppTest {
         assertEquals("小面包车", ((CommonTitleBar) car.findViewById(R.id.title_bar)).getCenterTextView().getText().toString());
         assertTrue(((TextView) car.findViewById(R.id.tv_content)).getText().toString().startsWith("载货汽车"));
 
-        assertNotNull(open(OrderEvaluationActivity.class).getWindow().getDecorView());
+        ARouter.getInstance().build("/order/evaluationActivity").navigation();
+        assertTrue(Host.launch(started()) instanceof OrderEvaluationActivity);
     }
 }
