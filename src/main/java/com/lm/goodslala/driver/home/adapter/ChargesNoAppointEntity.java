@@ -9,14 +9,14 @@ public class ChargesNoAppointEntity {
 
     private boolean isHeader;
     private String header;
-    private ChargesNormalEntity.GoodsBean.ChildBean child;
+    private ChargesNormalEntity.ExtraBean child;
 
     public ChargesNoAppointEntity(boolean isHeader, String header) {
         this.isHeader = isHeader;
         this.header = header;
     }
 
-    public ChargesNoAppointEntity(ChargesNormalEntity.GoodsBean.ChildBean child) {
+    public ChargesNoAppointEntity(ChargesNormalEntity.ExtraBean child) {
         this.child = child;
     }
 
@@ -28,7 +28,7 @@ public class ChargesNoAppointEntity {
         return header;
     }
 
-    public ChargesNormalEntity.GoodsBean.ChildBean getChild() {
+    public ChargesNormalEntity.ExtraBean getChild() {
         return child;
     }
 }

@@ -31,32 +31,19 @@ public class ChargesNormalEntity {
      */
     public static class GoodsBean {
         private String head;
-        private ChildBean child;
+        private ExtraBean child;
 
         public String getHead() {
             return head;
         }
 
-        public ChildBean getChild() {
+        public ExtraBean getChild() {
             return child;
-        }
-
-        public static class ChildBean {
-            private String title;
-            private String money;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getMoney() {
-                return money;
-            }
         }
     }
 
     /**
-     * One extra charge.
+     * One charge line: an extra charge, or the line of a no-appointment section.
      */
     public static class ExtraBean {
         private String title;
