@@ -55,7 +55,8 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
             startActivity(new Intent(this, EditBankCardActivity.class)
                     .putExtra("id", card.getId())
                     .putExtra("bank_name", card.getBank_name())
-                    .putExtra("card_nums", card.getCard_nums()));
+                    .putExtra("card_nums", card.getCard_nums())
+                    .putExtra("bank_user_name", card.getBank_user_name()));
         });
         rvList.setAdapter(mAdapter);
     }

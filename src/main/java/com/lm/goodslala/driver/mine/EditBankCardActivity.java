@@ -10,7 +10,7 @@ import com.lm.goodslala.driver.mine.mvp.presenter.EditBankCardPresenter;
 import com.lm.goodslala.titlebar.widget.CommonTitleBar;
 
 /**
- * Adds a bank card, or edits one when opened with extra "id" (plus "bank_name" and "card_nums").
+ * Adds a bank card, or edits one when opened with extra "id" (plus "bank_user_name", "bank_name" and "card_nums").
  */
 public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.View, EditBankCardContract.Presenter> implements EditBankCardContract.View {
     private EditText etUserName;
@@ -46,6 +46,7 @@ public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.
         etCardNums = findViewById(R.id.et_card_nums);
         if (id != null) {
             titleBar.getCenterTextView().setText("编辑银行卡");
+            etUserName.setText(getIntent().getStringExtra("bank_user_name"));
             etBankName.setText(getIntent().getStringExtra("bank_name"));
             etCardNums.setText(getIntent().getStringExtra("card_nums"));
         }

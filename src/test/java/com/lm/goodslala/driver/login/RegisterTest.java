@@ -2,11 +2,13 @@ package com.lm.goodslala.driver.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,13 +20,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,13 +94,17 @@ public class RegisterTest extends AppTest {
         await(() -> step2.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE);
 
         File photo = new File(step2.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
         RecyclerView tiles = step2.findViewById(R.id.rv_list);
         for (int i = 0; i < 5; i++) {
             row(tiles, i).performClick();
             shadowOf(step2).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             LoginTest.answered();
         }
+        // The picked photo shows in its tile, not painted over by the placeholder's tint.
+        ImageView tile = row(tiles, 0).findViewById(R.id.iv_src);
+        await(() -> tile.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) tile.getDrawable()).getBitmap().getWidth() == 60);
+        assertNull(tile.getImageTintList());
         step2.findViewById(R.id.textView).performClick();
         assertEquals(RegisterSubmitActivity.class.getName(), started().getComponent().getClassName());
         LoginTest.logIn(PHONE, "abc123");

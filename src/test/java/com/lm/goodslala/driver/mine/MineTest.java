@@ -267,7 +267,7 @@ public class MineTest extends AppTest {
         clickRow(rows, 0);
         EditBankCardActivity edit = Host.launch(started());
         assertEquals("中国工商银行", text(edit, R.id.et_bank_name));
-        type(edit, R.id.et_user_name, "张三");
+        assertEquals("张三", text(edit, R.id.et_user_name));
         type(edit, R.id.et_bank_name, "工商银行");
         click(edit, R.id.tv_submit);
         await(edit::isFinishing);

@@ -21,6 +21,7 @@ import com.lm.goodslala.driver.home.HomePriceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +149,7 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void priceDetailOpensChargesThatFollowThePickedCity() {
         loggedIn();
         HomePriceDetailActivity price = open(HomePriceDetailActivity.class, new Intent().putExtra("order_id", "D3001"));
@@ -159,6 +161,9 @@ public class OrderDetailTest extends AppTest {
         RecyclerView extra = charges.findViewById(R.id.rv_extra_money);
         await(() -> extra.getAdapter() != null && extra.getAdapter().getItemCount() == 2);
         settle();
+        // Every row is laid out, none cut off by the scrolling page (the taller screen puts the list's top on it).
+        RecyclerView rows = charges.findViewById(R.id.rv_no_appoint_car);
+        assertEquals(4, rows.getChildCount());
         charges.findViewById(R.id.tv_title).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "临沂").performClick();
         await(() -> extra.getAdapter().getItemCount() == 1);

@@ -8,6 +8,7 @@ public class BankCardListEntity {
     private String id;
     private String bank_name;
     private String card_nums;
+    private String bank_user_name;
 
     public String getId() {
         return id;
@@ -19,5 +20,9 @@ public class BankCardListEntity {
 
     public String getCard_nums() {
         return card_nums;
+    }
+
+    public String getBank_user_name() {
+        return bank_user_name;
     }
 }
