@@ -1,6 +1,7 @@
 // Stand-in for the quick RecyclerView adapter helper: an adapter over a live list that binds each row
 // through convert(), with item and child clicks, an empty view, and load-more (the next page is asked
-// for when the footer at the end of the list is shown, once until loadMoreComplete/loadMoreEnd).
+// for when the footer at the end of the list is shown, once until loadMoreComplete/loadMoreEnd;
+// after loadMoreFail a tap on the footer asks again).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -31,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnable = true;
     private boolean loading;
     private boolean loadMoreEnd;
+    private boolean loadMoreFail;
     private boolean loadMoreEndGone;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -54,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
         loading = false;
         loadMoreEnd = false;
+        loadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -99,6 +102,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page asked for has arrived; the next one may be asked for. */
     public void loadMoreComplete() {
         loading = false;
+        notifyDataSetChanged();
+    }
+
+    /** The page asked for failed; the end row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFail = true;
         notifyDataSetChanged();
     }
 
@@ -179,9 +189,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 box.addView(emptyView);
                 break;
             case LOAD_MORE_VIEW:
-                ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据了" : "正在加载...");
+                ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据了" : loadMoreFail ? "加载失败，点击重试" : "正在加载...");
+                holder.itemView.setOnClickListener(!loadMoreFail ? null : v -> {
+                    loadMoreFail = false;
+                    notifyDataSetChanged();
+                });
                 // The end of the list is on screen: ask for the next page, once, after this layout pass.
-                if (!loading && !loadMoreEnd) {
+                if (!loading && !loadMoreEnd && !loadMoreFail) {
                     loading = true;
                     RequestLoadMoreListener listener = loadMoreListener;
                     holder.itemView.post(listener::onLoadMoreRequested);

@@ -2,7 +2,6 @@ package com.lm.goodslala.driver.alimap;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -109,14 +108,19 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                // 1000 is the search's success code; a failed search leaves the map without a
+                // marker.
+                if (rCode != 1000) {
+                    return;
+                }
                 // item is the part of the address after the township. For example,
                 // "CityDistrictTownRoad 5" split on "Town" gives "Road 5". When nothing follows
-                // the township, item is the township itself.
+                // the township, or there is no township, item is the township itself.
                 addressName = result.getRegeocodeAddress().getFormatAddress();
                 RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                 String formatAddress = addressName;
                 String[] split = formatAddress.split(regeocodeAddress.getTownship());
-                if (split.length >= 2){
+                if (split.length >= 2 && !regeocodeAddress.getTownship().isEmpty()){
                     item = split[1];
                 }else {
                     item = regeocodeAddress.getTownship();
@@ -210,8 +214,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
      * 方法必须重写
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mMap != null) {
             mMap.onSaveInstanceState(outState);
         }

@@ -18,7 +18,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Requests permissions, then starts AMap location updates every 5000 ms in high-accuracy mode.
- * Each successful fix is copied into App.model and saved through UtilsModel.
+ * Each successful fix is copied into App.model and saved through UtilsModel. onDestroy stops the
+ * updates.
  */
 public class Positioning implements AMapLocationListener {
     private AMapLocationClient mlocationClient;
@@ -66,6 +67,10 @@ public class Positioning implements AMapLocationListener {
                 });
     }
 
+
+    public void onDestroy() {
+        mlocationClient.onDestroy();
+    }
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {

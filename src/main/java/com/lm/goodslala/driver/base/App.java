@@ -114,11 +114,11 @@ public class App extends BaseApplication {
                 super.launchApp(context, uMessage);
                 // jump_data carries the target id. jump_type "1" opens the notice detail screen
                 // with notice_id, "2" the order detail route and "3" the data route, both with
-                // order_id. Any other type does nothing beyond the default app launch.
+                // order_id. Any other type, or none, does nothing beyond the default app launch.
                 if (uMessage.extra.size() > 0) {
                     String id = uMessage.extra.get("jump_data");
                     String type = uMessage.extra.get("jump_type");
-                    switch (type) {
+                    switch (type == null ? "" : type) {
                         case "1":
                             Bundle b = new Bundle();
                             b.putString("notice_id", id);

@@ -35,22 +35,26 @@ public class MainActivity extends BaseMvpAcitivity {
     BottomNavigationView navigation;
 
     private Fragment mCurrentFragment;
+    private final Fragment homeFragment = new HomeFragment();
+    private final Fragment orderRecordFragment = new OrderRecordFragment();
+    private final Fragment mineFragment = new MineFragment();
+    private Positioning positioning;
 
     /**
-     * Each selection passes a new instance, which is never isAdded(), so addFragment hides the
-     * current fragment and adds the new one. Earlier instances stay in the container, hidden.
+     * Each tab has one instance: the first selection adds it, later ones show it again, and
+     * addFragment hides the current fragment.
      */
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
             = item -> {
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                addFragment(R.id.container, new HomeFragment());
+                addFragment(R.id.container, homeFragment);
                 return true;
             case R.id.navigation_dashboard:
-                addFragment(R.id.container, new OrderRecordFragment());
+                addFragment(R.id.container, orderRecordFragment);
                 return true;
             case R.id.navigation_notifications:
-                addFragment(R.id.container, new MineFragment());
+                addFragment(R.id.container, mineFragment);
                 return true;
         }
         // Returning false leaves any unhandled item unselected.
@@ -70,7 +74,13 @@ public class MainActivity extends BaseMvpAcitivity {
 
     @Override
     protected void processLogic() {
-        new Positioning(getContext());
+        positioning = new Positioning(getContext());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        positioning.onDestroy();
     }
 
     @Override

@@ -22,12 +22,13 @@ public class LoginInterceptor implements IInterceptor {
         if (postcard.getExtra() == 1001) {
             if (BaseSharedPreference.init().isNeed_login()) {
                 // The original path and its extras are handed to the login page as jumpPath and
-                // jumpBundle. The original route is not continued in this branch.
+                // jumpBundle. The original route is interrupted in this branch.
                 ARouter.getInstance()
                         .build("/login/loginActivity")
                         .withString("jumpPath", postcard.getPath())
                         .withBundle("jumpBundle", postcard.getExtras())
                         .navigation(this.mContext);
+                callback.onInterrupt(null);
                 return;
             }
         }

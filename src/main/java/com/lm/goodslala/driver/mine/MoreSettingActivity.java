@@ -98,8 +98,8 @@ public class MoreSettingActivity extends BaseMvpAcitivity{
     }
 
     /**
-     * Local credentials are cleared only after the server reports success. On error nothing
-     * changes and the user stays on this page.
+     * Local credentials are cleared only after the server reports success. On error the failure
+     * is shown, nothing changes and the user stays on this page.
      */
     private void logout() {
         SettingModel.getInstance().loginOut(new SimpleCallBack<Object>() {
@@ -113,7 +113,7 @@ public class MoreSettingActivity extends BaseMvpAcitivity{
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

@@ -68,15 +68,21 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume requests page 0 with a page size of 10.
+        // Every resume requests page 0 with a page size of 10, and load-more starts again after
+        // it.
+        page = 1;
         mPresenter.getList(0, 10);
     }
 
     @Override
     public void getListSuccess(List<PutForwardRecordListEntity> result) {
         beanList = result;
-        // Each result is appended to the adapter; earlier rows are kept.
-        mAdapter.addData(beanList);
+        // The first page replaces the rows; each later page is appended to them.
+        if (page == 1) {
+            mAdapter.setNewData(beanList);
+        } else {
+            mAdapter.addData(beanList);
+        }
         // A page with fewer than 10 rows ends paging. A full page enables load-more and marks this
         // page done. For example, 7 rows end it, while exactly 10 keep it open even if no more
         // rows exist.

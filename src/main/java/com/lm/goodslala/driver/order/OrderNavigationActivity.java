@@ -72,7 +72,8 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
         unbinder = ButterKnife.bind(this);
         rxPermissions=new RxPermissions(this);
         // The "data" extra is required. Without it mPoints is null and the loop below throws. Each
-        // entry becomes one NaviLatLng, kept in list order.
+        // entry becomes one NaviLatLng, kept in list order: the last is the destination, the
+        // others are waypoints.
         mPoints = getIntent().getParcelableArrayListExtra("data");
         String avatar = getIntent().getStringExtra("avatar");
         String nickName = getIntent().getStringExtra("nick_name");
@@ -82,7 +83,7 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
         ImageLoaderHelper.getInstance().load(this, avatar, mIvAvatar);
 
         for (int i = 0; i < mPoints.size(); i++) {
-            toPoint.add(new NaviLatLng(mPoints.get(i).getLatitude(), mPoints.get(i).getLongitude()));
+            (i == mPoints.size() - 1 ? toPoint : wayPoints).add(new NaviLatLng(mPoints.get(i).getLatitude(), mPoints.get(i).getLongitude()));
         }
 
         mImmersionBar = ImmersionBar.with(this);
@@ -221,7 +222,7 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mAMapNavi.calculateDriveRoute(toPoint, toPoint, strategy);
+        mAMapNavi.calculateDriveRoute(toPoint, wayPoints, strategy);
     }
 
     @SuppressLint("CheckResult")

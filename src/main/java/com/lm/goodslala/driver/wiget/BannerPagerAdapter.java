@@ -46,10 +46,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         // instantiated again.
         viewGroup.addView(mObjects.get(position));
         View view1 = mObjects.get(position);
-        // The listener runs whenever the pager instantiates this page, with the view and its
-        // position.
+        // The listener runs when this page is tapped, with the view and its position.
         if (mOnBannerItemClick != null) {
-            mOnBannerItemClick.onItemClick(view1, position);
+            view1.setOnClickListener(v -> mOnBannerItemClick.onItemClick(view1, position));
         }
         return view1;
     }

@@ -124,6 +124,8 @@ public class HomePopu extends DrawerPopupView {
         etMoneyEnd.setText("");
         rbDateToday.setChecked(false);
         rbDateTomorow.setChecked(false);
+        // Unchecking a button leaves the group reporting it as checked; this clears the group.
+        rg2.clearCheck();
     }
 
     /**

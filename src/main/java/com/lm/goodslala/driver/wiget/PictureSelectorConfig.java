@@ -79,7 +79,7 @@ public class PictureSelectorConfig {
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .enableCrop(false)// 是否裁剪
+                .enableCrop(isCircle)// 是否裁剪
                 .compress(true)// 是否压缩
                 .withAspectRatio(4, 3)
                 .isGif(false)

@@ -31,8 +31,9 @@ public class RegisterExitPopup {
             popWindow.dissmiss();
         });
         contentView.findViewById(R.id.tv_dismiss).setOnClickListener((view) -> {
-            // context must be an Activity, or this tap throws ClassCastException. It finishes the
-            // activity without dismissing the popup first.
+            // context must be an Activity, or this tap throws ClassCastException. It dismisses the
+            // popup, then finishes the activity.
+            popWindow.dissmiss();
             Activity activity = (Activity) context;
             activity.finish();
         });

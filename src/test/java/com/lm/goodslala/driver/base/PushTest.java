@@ -18,7 +18,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import host.Host;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PushTest extends AppTest {
@@ -65,5 +68,15 @@ public class PushTest extends AppTest {
         Intent data = clicked("3", "D1001");
         assertEquals(DriverOrderData.class.getName(), data.getComponent().getClassName());
         assertEquals("D1001", data.getStringExtra("order_id"));
+
+        // A push with no jump type only opens the app.
+        settle();
+        while (Host.nextStarted() != null) {
+            // the launch screens the clicks above started
+        }
+        PushAgent.getInstance(App.getInstance()).click(message("{\"extra\":{\"jump_data\":\"D1001\"}}"));
+        assertEquals(WelcomeActivity.class.getName(), started().getComponent().getClassName());
+        settle();
+        assertNull(Host.nextStarted());
     }
 }

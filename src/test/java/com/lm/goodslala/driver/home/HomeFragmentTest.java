@@ -142,6 +142,27 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    public void filterAfterResetTakesEveryDayAndHoldsForTheNextPage() {
+        // Two more orders without urgency: the non-urgent ones then fill more than a page.
+        ServerState.order(server, "D1004").addProperty("is_urgent", 0);
+        ServerState.order(server, "D1009").addProperty("is_urgent", 0);
+        openHall();
+        hall.findViewById(R.id.iv_choose).performClick();
+        Dialog drawer = ShadowDialog.getLatestDialog();
+        drawer.findViewById(R.id.rb_date_today).performClick();
+        drawer.findViewById(R.id.tv_reset).performClick();
+        drawer.findViewById(R.id.rb_grab_false).performClick();
+        drawer.findViewById(R.id.tv_submit).performClick();
+        await(() -> orders().size() == 10 && !orders().contains("D1001"));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> orders().size() == 11);
+        settle();
+        assertEquals("D1012", orders().get(10));
+        assertEquals(11, orders().size());
+    }
+
+    @Test
     public void workStateSwitchIsSavedAndTheHallReturnsIt() {
         openHall();
         CheckBox work = hall.findViewById(R.id.cb_left_state);

@@ -2,6 +2,7 @@ package com.lm.goodslala.driver.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -25,6 +26,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.lm.goodslala.driver.AppTest;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.alimap.AliMap;
+import com.lm.goodslala.driver.base.App;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
@@ -33,12 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,17 +80,7 @@ public class MainActivity2Test extends AppTest {
         found.setAddressLine(0, "重庆市渝中区解放碑街道民族路188号");
         found.setLocality("重庆市");
         found.setSubLocality("解放碑街道");
-        shadowOf(GeocodeSearch.getGeocoder(home)).setFromLocation(Collections.singletonList(found));
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(29.5575);
-        fix.setLongitude(106.577);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        deviceAt(Collections.singletonList(found));
         AliMap map = Host.launch(ask);
         await(() -> map.findViewById(R.id.tv_mark_title) != null);
         assertEquals("民族路188号", text(map.getWindow().getDecorView(), R.id.tv_mark_title));
@@ -106,6 +100,31 @@ public class MainActivity2Test extends AppTest {
         await(() -> "民族路188号".equals(text(row(addresses, 1), R.id.tv_start_address)));
         assertEquals("重庆市渝中区解放碑街道民族路188号", text(row(addresses, 1), R.id.tv_start_area));
         assertEquals(2, addresses.getAdapter().getItemCount());
+    }
+
+    /** A fix on the device, whose reverse geocoding answers with these addresses. */
+    private static void deviceAt(List<Address> answer) {
+        Application app = App.getInstance();
+        shadowOf(GeocodeSearch.getGeocoder(app)).setFromLocation(answer);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(29.5575);
+        fix.setLongitude(106.577);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    @Test
+    public void mapShowsNoAddressWhereReverseGeocodingFindsNone() {
+        deviceAt(Collections.emptyList());
+        AliMap map = open(AliMap.class, new Intent().putExtra("from", 1));
+        settle();
+        settle();
+        assertNull(map.findViewById(R.id.tv_mark_title));
     }
 
     @Test

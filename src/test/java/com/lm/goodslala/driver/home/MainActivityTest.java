@@ -6,6 +6,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.google.gson.JsonObject;
@@ -17,6 +18,8 @@ import com.lm.goodslala.driver.mine.fragment.MineFragment;
 import com.lm.goodslala.driver.order.fragment.OrderRecordFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
@@ -24,6 +27,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +48,18 @@ public class MainActivityTest extends AppTest {
         loggedIn();
         MainActivity main = open(MainActivity.class);
         settle();
-        assertTrue(shown(main) instanceof HomeFragment);
+        Fragment hall = shown(main);
+        assertTrue(hall instanceof HomeFragment);
         main.findViewById(R.id.navigation_dashboard).performClick();
         settle();
         assertTrue(shown(main) instanceof OrderRecordFragment);
         main.findViewById(R.id.navigation_notifications).performClick();
         settle();
         assertTrue(shown(main) instanceof MineFragment);
+        main.findViewById(R.id.navigation_home).performClick();
+        settle();
+        assertSame(hall, shown(main));
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.container)).getChildCount());
     }
 
     @Test
@@ -87,7 +96,7 @@ public class MainActivityTest extends AppTest {
         loggedIn();
         // The push service answers the app's registration with the device token.
         await(() -> App.model.getDeviceToken() != null);
-        open(MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         JsonObject me = ServerState.driver(server, "1");
         await(() -> me.has("device_tokens") && me.has("location"));
@@ -97,5 +106,9 @@ public class MainActivityTest extends AppTest {
         assertEquals(106.577, at.get("longitude").getAsDouble(), 1e-6);
         assertEquals("重庆市", at.get("city").getAsString());
         assertEquals("渝中区", at.get("area").getAsString());
+
+        // Leaving the main screen stops the location updates.
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 }

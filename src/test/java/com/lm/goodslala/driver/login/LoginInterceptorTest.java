@@ -13,11 +13,11 @@ import org.junit.Test;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 
 public class LoginInterceptorTest extends AppTest {
 
-    /** Runs the app's registered interceptors on the postcard, as a navigation does; "continue" or "interrupt". */
+    /** Runs the app's registered interceptors on the postcard, as a navigation does; "continue" or "interrupt: " and the reason. */
     private static AtomicReference<String> intercept(Postcard postcard) {
         AtomicReference<String> outcome = new AtomicReference<>();
         postcard.setTimeout(1);
@@ -30,7 +30,7 @@ public class LoginInterceptorTest extends AppTest {
 
             @Override
             public void onInterrupt(Throwable exception) {
-                outcome.set("interrupt");
+                outcome.set("interrupt: " + exception.getMessage());
             }
         });
         return outcome;
@@ -45,14 +45,18 @@ public class LoginInterceptorTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("/order/orderDetailActivity", login.getStringExtra("jumpPath"));
         assertEquals("D3001", login.getBundleExtra("jumpBundle").getString("order_id"));
-        assertNotEquals("continue", outcome.get());
+        // The navigation is stopped at once, not left to time out.
+        await(() -> outcome.get() != null);
+        assertFalse(outcome.get(), outcome.get().contains("timed out"));
 
         AtomicReference<String> other = intercept(ARouter.getInstance().build("/order/orderDetailActivity"));
         await(() -> other.get() != null);
         assertEquals("continue", other.get());
 
         loggedIn();
-        AtomicReference<String> loggedIn = intercept(needsLogin);
+        Postcard again = ARouter.getInstance().build("/order/orderDetailActivity");
+        again.setExtra(1001);
+        AtomicReference<String> loggedIn = intercept(again);
         await(() -> loggedIn.get() != null);
         assertEquals("continue", loggedIn.get());
     }

@@ -238,11 +238,15 @@ public class MineTest extends AppTest {
         click(w, R.id.tv_submit);
         await(() -> "1000.00".equals(text(w, R.id.tv_balance)));
 
-        PutForwadRecordListActivity records = open(PutForwadRecordListActivity.class);
-        RecyclerView rows = records.findViewById(R.id.rlv_bank_card);
+        ActivityController<PutForwadRecordListActivity> list = Robolectric.buildActivity(PutForwadRecordListActivity.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rlv_bank_card);
         await(() -> rows.getAdapter().getItemCount() == 3);
         await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("280.50", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_money)).getText().toString());
+        // Coming back to the list reloads it in place.
+        list.pause().resume();
+        settle();
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test

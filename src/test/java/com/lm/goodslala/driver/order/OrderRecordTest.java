@@ -12,8 +12,11 @@ import com.lm.goodslala.driver.AppTest;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.home.MainActivity;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
 
@@ -47,6 +50,12 @@ public class OrderRecordTest extends AppTest {
         next = started();
         assertEquals(OrderCanceledActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D3007", next.getStringExtra("order_id"));
+
+        // A list that can't be reloaded says so.
+        server.stop();
+        ShadowToast.reset();
+        ((SmartRefreshLayout) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.srl_layout)).autoRefresh();
+        await(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

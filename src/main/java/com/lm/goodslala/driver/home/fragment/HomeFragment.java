@@ -133,8 +133,13 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
         titleBar.getRightCustomView().findViewById(R.id.iv_choose).setOnClickListener(view -> new XPopup.Builder(getContext())
                 .popupPosition(PopupPosition.Right)
                 .asCustom(new HomePopu(getContext(), goodsTypeList, (goods_type, is_urgent, min, max, date) -> {
-                    // The lambda parameters shadow the like-named fields, so the chosen filters go
-                    // only to this request. Later load-more calls still send the fields.
+                    // The chosen filters are kept in the like-named fields, so later load-more
+                    // calls send them too.
+                    this.goods_type = goods_type;
+                    this.is_urgent = is_urgent;
+                    this.min = min;
+                    this.max = max;
+                    this.date = date;
                     isRefresh = false;
                     page = 1;
                     mPresenter.getData(1, isRefresh, srlLayout, city, page, pageSize, goods_type, is_urgent, min, max, date);
@@ -211,8 +216,8 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
 
     @Override
     public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
-        // Load-more sends request type 2 with the filter fields, which the filter popup does not
-        // set.
+        // Load-more sends request type 2 with the filter fields, which the filter popup sets and
+        // a refresh clears.
         mPresenter.getData(2, isRefresh, srlLayout, city, page, pageSize, goods_type, is_urgent, min, max, date);
 
     }
@@ -283,7 +288,8 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
     private void refresh() {
         isRefresh = true;
         page  = 1;
-        // Empty strings send every filter as blank, unlike load-more, which sends the fields.
+        // Empty strings send every filter as blank, and the fields are cleared for load-more.
+        goods_type = is_urgent = min = max = date = "";
         mPresenter.getData(2, isRefresh, srlLayout, city, page, pageSize, "", "", "", "", "");
     }
 

@@ -89,6 +89,15 @@ public class OrderRecordItemFragment extends BaseMvpListFragment2<OrderRecordCon
     }
 
     @Override
+    public void getDataFail() {
+        // A failed next page is asked for again from the list's end row.
+        if (!isRefresh) {
+            page--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void deleteOrderSuccess() {
         // After a delete, reload from page 1 as a refresh so the removed order disappears and
         // paging restarts.

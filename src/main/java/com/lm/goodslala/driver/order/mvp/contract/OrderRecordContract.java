@@ -11,6 +11,8 @@ public interface OrderRecordContract {
 
         void getDataSuccess(List<OrderRecordEntity> data);
 
+        void getDataFail();
+
         void deleteOrderSuccess();
     }
 

@@ -27,10 +27,11 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.View
                 mView.getDataSuccess(entity);
             }
 
-            // Failures end here; the view receives no call.
+            // A failure is shown, and the view is told so that load-more does not stay pending.
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
+                mView.getDataFail();
             }
         });
     }
