@@ -1,5 +1,6 @@
 package com.lm.goodslala.driver.login;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,8 +118,8 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
                         if (!city.getName().equals("省直辖县级行政单位"))
                         {
                             area = district.getName();
-                            mRequest.setArea(district.getName());
                         }
+                        mRequest.setArea(area);
                     }
                     String city_info = province.getName() + cities + area;
                     tvSelectCity.setText(city_info);
@@ -135,11 +136,15 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
         tvOk.setOnClickListener(v ->
             join()
         );
-        tvServiceHotline.setOnClickListener(v -> {
+        // ACTION_CALL dials at once, so it starts only after CALL_PHONE is granted; a denial just returns.
+        tvServiceHotline.setOnClickListener(v -> rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
+            if (!aBoolean) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + App.getModel().getTel()));
             startActivity(intent);
-        });
+        }));
         tvServiceTerms.setOnClickListener(v -> {
             withValueActivity("/goodsLaLa/webViewActivity").withString("url",App.getModel().getServer_terms()).navigation();
         });
@@ -250,7 +255,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
     }
 
     @Override
-    public void setImageData(String image) {
+    public void setImageData(String image, int position) {
 
     }
 

@@ -107,20 +107,19 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     private CarSpecificationAdapter mSpecificationAdapter;
     private RegisterRequestEntity mRequestEnttiy;
     /**
-     * Index of the photo tile last tapped. It must still hold that tile's index when setImageData
-     * arrives, because the upload result is routed by this field.
+     * Index of the photo tile last tapped. The picked photo goes to this tile, and its upload
+     * carries the index along, so a later tap does not move the result to another tile.
      */
     private int mImageSelect = 0;
 
     /**
-     * find() accepts the input if a run of 2 to 20 matching characters occurs anywhere in it. The
-     * whole string does not have to match. The ranges are the CJK unified and compatibility
-     * ideographs plus the middle dot.
+     * matches() accepts the input only if the whole of it is 2 to 20 matching characters. The
+     * ranges are the CJK unified and compatibility ideographs plus the middle dot.
      */
     public static boolean isChinese(String str) {
-        Pattern p = Pattern.compile("[\u4E00-\u9FA5\uF900-\uFA2D\u00b7s]{2,20}");
+        Pattern p = Pattern.compile("[\u4E00-\u9FA5\uF900-\uFA2D\u00b7]{2,20}");
         Matcher m = p.matcher(str);
-        return m.find();
+        return m.matches();
     }
 
     @Override
@@ -232,14 +231,14 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         rvSpecification.setLayoutManager(new LinearLayoutManager(getContext()));
         rvSpecification.setAdapter(mSpecificationAdapter);
         // Toggles one specification, then rebuilds car_spec from the full list. The field
-        // therefore always reflects every checked item, in list order.
+        // therefore always holds the id of every checked item, in list order, comma-separated.
         mSpecificationAdapter.setOnItemClickListener((adapter, view, position) -> {
             SpecialSpecification entity = mSpecificationAdapter.getData().get(position);
             entity.setChecked(!entity.isChecked());
             StringBuilder builder = new StringBuilder();
             for (SpecialSpecification e : mSpecificationAdapter.getData()) {
                 if (e.isChecked()) {
-                    builder.append(e.getId());
+                    builder.append(builder.length() > 0 ? "," : "").append(e.getId());
                 }
             }
             mRequestEnttiy.setCar_spec(builder.toString());
@@ -409,7 +408,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             // The local path is shown on the tile at once. The request field only gets the
             // uploaded URL later, in setImageData.
             mImagesAdapter.getData().get(mImageSelect).setPath(path);
-            mPresenter.uploadImage(path);
+            mPresenter.uploadImage(path, mImageSelect);
         }
     }
 
@@ -419,13 +418,13 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     }
 
     /**
-     * Maps the uploaded URL to a request field by the tile index 0 to 4. An index outside that
-     * range stores nothing.
+     * Maps the uploaded URL to a request field by the index 0 to 4 of the tile it was picked for.
+     * An index outside that range stores nothing.
      */
     @Override
-    public void setImageData(String img) {
+    public void setImageData(String img, int position) {
         mImagesAdapter.notifyDataSetChanged();
-        switch (mImageSelect) {
+        switch (position) {
             case 0:
                 mRequestEnttiy.setId_img(img);
                 break;
@@ -459,10 +458,11 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
                 mSpecificationAdapter.setNewData(data);
             }
 
-            // On failure the specification list stays empty, and car_spec is never set.
+            // On failure the reason shows, the specification list stays empty, and car_spec is
+            // never set.
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

@@ -69,7 +69,7 @@ public class RegisterCarTypeActivity extends BaseMvpAcitivity {
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

@@ -36,7 +36,15 @@ public class ForgotPassTest extends AppTest {
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         LoginTest.answered();
         assertFalse(forgot.isFinishing());
+        // A new password the server refuses: its reason shows and the screen stays.
+        type(forgot, R.id.et_pass, "new12");
+        type(forgot, R.id.et_confirm_pass, "new12");
+        forgot.findViewById(R.id.tv_ok).performClick();
+        LoginTest.answered();
+        assertEquals("密码至少6位", ShadowToast.getTextOfLatestToast());
+        assertFalse(forgot.isFinishing());
 
+        type(forgot, R.id.et_pass, "new123");
         type(forgot, R.id.et_confirm_pass, "new123");
         forgot.findViewById(R.id.tv_ok).performClick();
         await(forgot::isFinishing);

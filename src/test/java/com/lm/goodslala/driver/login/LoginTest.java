@@ -111,12 +111,13 @@ public class LoginTest extends AppTest {
 
     @Test
     public void serverRefusalsLeaveTheUserWhereTheyAre() {
-        // Wrong password: no token, no main screen.
+        // Wrong password: the server's reason shows; no token, no main screen.
         LoginActivity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pass)).setText("wrong1");
         login.findViewById(R.id.tv_login).performClick();
         answered();
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(Host.nextStarted());
         assertTrue(App.model.getAccess_token().isEmpty());
         assertFalse(login.isFinishing());

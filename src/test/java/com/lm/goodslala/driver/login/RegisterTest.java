@@ -1,9 +1,11 @@
 package com.lm.goodslala.driver.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +14,36 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lm.goodslala.driver.AppTest;
 import com.lm.goodslala.driver.R;
+import com.lm.goodslala.driver.login.adapter.RegisterImageAdapter;
+import com.lm.goodslala.driver.login.entity.RegisterImageEntity;
 import com.lm.goodslala.driver.wiget.WebViewActivity;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
 import host.Host;
+import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,8 +66,30 @@ public class RegisterTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static File photo(Activity a) throws IOException {
+        File photo = new File(a.getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        return photo;
+    }
+
+    private static boolean showsPhoto(ImageView tile) {
+        return tile.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) tile.getDrawable()).getBitmap().getWidth() == 60;
+    }
+
     @Test
     public void registersANewDriverWhoCanThenLogIn() throws Exception {
+        // Keeps the body of every call; while down is set, the next call fails as a lost network would.
+        List<String> bodies = new ArrayList<>();
+        AtomicBoolean down = new AtomicBoolean();
+        EasyHttp.getInstance().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            bodies.add(body.readUtf8());
+            if (down.getAndSet(false)) {
+                throw new IOException("网络不可用");
+            }
+            return chain.proceed(chain.request());
+        });
         RegisterActivity step1 = open(RegisterActivity.class);
         type(step1, R.id.et_input_phone, PHONE);
         step1.findViewById(R.id.tv_get_code).performClick();
@@ -66,6 +103,13 @@ public class RegisterTest extends AppTest {
             ((ListView) picker.getChildAt(1)).performItemClick(null, 0, 0);
         }
         assertEquals("北京市北京市东城区", text(step1, R.id.tv_select_city));
+        // The hotline asks for the call permission first and calls once it is granted.
+        step1.findViewById(R.id.tv_service_hotline).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(step1).getLastRequestedPermission().requestedPermissions[0]);
+        Host.nextStarted(); // the platform's permission dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        step1.findViewById(R.id.tv_service_hotline).performClick();
+        assertEquals(Intent.ACTION_CALL, started().getAction());
         step1.findViewById(R.id.tv_service_terms).performClick();
         assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
         step1.findViewById(R.id.tv_ok).performClick();
@@ -80,7 +124,8 @@ public class RegisterTest extends AppTest {
 
         RecyclerView specs = step2.findViewById(R.id.rv_specification);
         row(specs, 0).performClick();
-        await(() -> ((CheckBox) row(specs, 0).findViewById(R.id.cb_specification)).isChecked());
+        row(specs, 2).performClick();
+        await(() -> ((CheckBox) row(specs, 2).findViewById(R.id.cb_specification)).isChecked());
 
         step2.findViewById(R.id.et_input_car_type).performClick();
         Intent pickType = started();
@@ -93,20 +138,28 @@ public class RegisterTest extends AppTest {
         step2.findViewById(R.id.tv_ok_2).performClick();
         await(() -> step2.findViewById(R.id.rl_three).getVisibility() == View.VISIBLE);
 
-        File photo = new File(step2.getCacheDir(), "photo.png");
-        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File photo = photo(step2);
         RecyclerView tiles = step2.findViewById(R.id.rv_list);
+        row(tiles, 4);
+        // Each photo is picked before the one before it is uploaded; each still lands on its own tile.
         for (int i = 0; i < 5; i++) {
-            row(tiles, i).performClick();
-            shadowOf(step2).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            LoginTest.answered();
+            tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(step2).receiveResult(Host.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         }
+        LoginTest.answered();
         // The picked photo shows in its tile, not painted over by the placeholder's tint.
         ImageView tile = row(tiles, 0).findViewById(R.id.iv_src);
-        await(() -> tile.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) tile.getDrawable()).getBitmap().getWidth() == 60);
+        await(() -> showsPhoto(tile));
         assertNull(tile.getImageTintList());
+        // A submission that fails says why and stays; tapping again registers.
+        down.set(true);
+        step2.findViewById(R.id.textView).performClick();
+        LoginTest.answered();
+        assertEquals("java.io.IOException: 网络不可用", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.nextStarted());
         step2.findViewById(R.id.textView).performClick();
         assertEquals(RegisterSubmitActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(bodies.get(bodies.size() - 1).contains("\"car_spec\":\"1,3\""));
         LoginTest.logIn(PHONE, "abc123");
     }
 
@@ -136,5 +189,21 @@ public class RegisterTest extends AppTest {
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, step2.findViewById(R.id.rl_one).getVisibility());
         assertEquals(View.GONE, step2.findViewById(R.id.rl_two).getVisibility());
+    }
+
+    @Test
+    public void aPhotoTileBoundAgainToAnEmptySlotDropsThePhoto() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RegisterImageAdapter adapter = new RegisterImageAdapter(Arrays.asList(
+                new RegisterImageEntity("身份证照片", photo(screen).getPath()), new RegisterImageEntity("驾驶证照片", "")));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        ImageView tile = row(list, 0).findViewById(R.id.iv_src);
+        await(() -> showsPhoto(tile));
+        // As when its row is recycled for the empty slot.
+        adapter.onBindViewHolder((BaseViewHolder) list.findViewHolderForAdapterPosition(0), 1);
+        assertFalse(showsPhoto(tile));
     }
 }

@@ -21,8 +21,10 @@ public class RegisterImageAdapter extends BaseQuickAdapter<RegisterImageEntity, 
     @Override
     protected void convert(BaseViewHolder helper, RegisterImageEntity item) {
         helper.setText(R.id.tv_name, item.getName());
-        // With no path, the row only gets its name. The image view is not touched for that item.
+        // With no path, the row gets its name and the camera placeholder back, so a recycled row
+        // shows no other item's photo.
         if (TextUtils.isEmpty(item.getPath())) {
+            helper.setImageResource(R.id.iv_src, R.drawable.register_tile_camera);
             return;
         }
         ImageView imageView = helper.getView(R.id.iv_src);

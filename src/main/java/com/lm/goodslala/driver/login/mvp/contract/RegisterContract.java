@@ -16,7 +16,7 @@ public interface RegisterContract {
         default void next() {
         }
 
-        void setImageData(String url);
+        void setImageData(String url, int position);
     }
 
     interface RegisterPresenter extends BaseContract.BasePresenter<RegisterView> {
@@ -32,6 +32,6 @@ public interface RegisterContract {
         void register(RegisterRequestEntity entity);
 
         //上传证件
-        void uploadImage(String filePath);
+        void uploadImage(String filePath, int position);
     }
 }

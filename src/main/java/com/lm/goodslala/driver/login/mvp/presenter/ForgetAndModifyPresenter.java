@@ -14,7 +14,7 @@ import com.zhouyou.http.exception.ApiException;
 public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.ForgetAndModifyView> implements LoginContract.ForgetAndModifyPresenter {
     @Override
     public void getCode(final String phone, int type) {
-        // Both results are ignored, so the view gets no notice either way.
+        // Success needs no notice; a refusal shows its reason.
         UtilsModel.getInstance().getCode(phone, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -23,15 +23,15 @@ public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.Forget
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }
 
     @Override
     public void verification(String mobile, String code, String card) {
-        // Only success reaches the view. Errors are dropped, so the view stays on the current
-        // step.
+        // Only success reaches the view. On an error its reason shows and the view stays on the
+        // current step.
         LoginModel.getInstance().forgetVerification(mobile, code, card, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -40,7 +40,7 @@ public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.Forget
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }
@@ -57,7 +57,7 @@ public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.Forget
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

@@ -24,7 +24,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

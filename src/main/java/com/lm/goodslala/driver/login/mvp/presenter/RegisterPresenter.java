@@ -20,7 +20,7 @@ import com.zhouyou.http.exception.ApiException;
 public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
     @Override
     public void getCode(String code, int type) {
-        // Both results are ignored; the view gets no notice.
+        // Success needs no notice; a refusal shows its reason.
         UtilsModel.getInstance().getCode(code, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -28,6 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
 
             @Override
             public void onError(ApiException e) {
+                super.onError(e);
             }
         });
     }
@@ -37,12 +38,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         RegisterModel.getInstance().registerStep1(entity, new SimpleCallBack<RegisterStep1Result>() {
             @Override
             public void onSuccess(RegisterStep1Result result) {
-                // Step one's result goes to the view as is; errors are dropped.
+                // Step one's result goes to the view as is; an error shows its reason.
                 mView.getJoinInfo(result);
             }
 
             @Override
             public void onError(ApiException e) {
+                super.onError(e);
             }
         });
     }
@@ -59,28 +61,28 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }
 
     @Override
-    public void uploadImage(String filePath) {
+    public void uploadImage(String filePath, int position) {
         UtilsModel.getInstance().upload(filePath, new SimpleCallBack<UploadEntity>() {
             @Override
             public void onSuccess(UploadEntity uploadEntity) {
-                // Only the first URL in upload_list is used. A null or empty URL is dropped
-                // without telling the view.
+                // Only the first URL in upload_list is used, handed back with the tile position it
+                // was uploaded for. A null or empty URL is dropped without telling the view.
                 String url = uploadEntity.getUpload_list().get(0);
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
-                mView.setImageData(url);
+                mView.setImageData(url, position);
             }
 
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }
