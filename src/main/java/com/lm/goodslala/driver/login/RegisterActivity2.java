@@ -113,12 +113,13 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     private int mImageSelect = 0;
 
     /**
-     * matches() accepts the input only if the whole of it is 2 to 20 matching characters. The
-     * ranges are the CJK unified and compatibility ideographs plus the middle dot.
+     * matches() accepts the input only if the whole of it, leading and trailing spaces aside, is 2
+     * to 20 matching characters. The ranges are the CJK unified and compatibility ideographs plus
+     * the middle dot.
      */
     public static boolean isChinese(String str) {
         Pattern p = Pattern.compile("[\u4E00-\u9FA5\uF900-\uFA2D\u00b7]{2,20}");
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(str.trim());
         return m.matches();
     }
 
