@@ -1,6 +1,5 @@
 package com.lm.goodslala.driver.home;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -103,12 +102,10 @@ public class MainActivity2Test extends AppTest {
     }
 
     /** A fix on the device, whose reverse geocoding answers with these addresses. */
-    private static void deviceAt(List<Address> answer) {
+    static void deviceAt(List<Address> answer) {
         Application app = App.getInstance();
         shadowOf(GeocodeSearch.getGeocoder(app)).setFromLocation(answer);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeFragmentTest.grantPermissions();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(29.5575);
         fix.setLongitude(106.577);

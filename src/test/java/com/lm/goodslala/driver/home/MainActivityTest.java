@@ -3,12 +3,10 @@ package com.lm.goodslala.driver.home;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
-import com.amap.api.services.geocoder.GeocodeSearch;
 import com.google.gson.JsonObject;
 import com.lm.goodslala.driver.AppTest;
 import com.lm.goodslala.driver.R;
@@ -81,18 +79,11 @@ public class MainActivityTest extends AppTest {
     @Test
     public void bindsDeviceTokenAndReportsLocation() {
         App app = App.getInstance();
-        HomeFragmentTest.grantPermissions();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(29.5575);
-        fix.setLongitude(106.577);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.CHINA);
         address.setAdminArea("重庆");
         address.setLocality("重庆市");
         address.setSubLocality("渝中区");
-        shadowOf(GeocodeSearch.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
+        MainActivity2Test.deviceAt(Collections.singletonList(address));
         loggedIn();
         // The push service answers the app's registration with the device token.
         await(() -> App.model.getDeviceToken() != null);
@@ -109,6 +100,7 @@ public class MainActivityTest extends AppTest {
 
         // Leaving the main screen stops the location updates.
         main.pause().stop().destroy();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 }
