@@ -25,6 +25,7 @@ import com.zhouyou.http.EasyHttp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -53,13 +54,15 @@ public class HomeFragmentTest extends AppTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** Opens the main screen logged in and waits for the hall's first page. */
+    /** Opens the main screen logged in and waits for the hall's first page and the goods types its filter lists. */
     private void openHall() {
         grantPermissions();
         loggedIn();
-        hall = open(MainActivity.class).findViewById(R.id.srl_layout).getRootView();
+        MainActivity main = open(MainActivity.class);
+        hall = main.findViewById(R.id.srl_layout).getRootView();
         list = hall.findViewById(R.id.rlv_home);
-        await(() -> orders().size() == 10);
+        Object fragment = ReflectionHelpers.getField(main, "homeFragment");
+        await(() -> orders().size() == 10 && ReflectionHelpers.getField(fragment, "goodsTypeList") != null);
     }
 
     private List<String> orders() {
