@@ -9,7 +9,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 /** Reads the backend stand-in's state where no backend call shows it. */
-final class ServerState {
+public final class ServerState {
 
     private ServerState() {
     }
@@ -20,7 +20,7 @@ final class ServerState {
     }
 
     @SuppressWarnings("unchecked")
-    static JsonObject order(BackendServer server, String sn) {
+    public static JsonObject order(BackendServer server, String sn) {
         for (JsonObject o : (List<JsonObject>) field(server, "orders")) {
             if (o.get("order_sn").getAsString().equals(sn)) {
                 return o;

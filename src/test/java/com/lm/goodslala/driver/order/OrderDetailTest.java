@@ -18,6 +18,7 @@ import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.base.App;
 import com.lm.goodslala.driver.home.ChargesActivity;
 import com.lm.goodslala.driver.home.HomePriceDetailActivity;
+import com.lm.goodslala.driver.home.ServerState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -121,9 +122,9 @@ public class OrderDetailTest extends AppTest {
         loggedIn();
         // A step out of order (sent from a screen opened before the order moved on) is refused.
         OrderDetailActivity first = detail("D3001"), stale = detail("D3001");
-        await(() -> "确认到达发货地".equals(text(stale, R.id.tv_status)));
+        await(() -> "确认到达发货地".equals(text(first, R.id.tv_status)) && "确认到达发货地".equals(text(stale, R.id.tv_status)));
         first.findViewById(R.id.ll_button_ok).performClick();
-        settle();
+        await(() -> ServerState.order(server, "D3001").get("btn").getAsInt() == 2);
         stale.findViewById(R.id.ll_button_ok).performClick();
         await(() -> "订单状态已变化，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
         OrderDetailActivity again = detail("D3001");
