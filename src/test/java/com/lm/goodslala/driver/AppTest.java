@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.goodslala.driver.base.App;
 import com.lm.goodslala.driver.base.AppModel;
 import com.lm.goodslala.driver.base.BaseSharedPreference;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import host.Host;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +72,15 @@ public abstract class AppTest {
     @After
     public void dropRouter() {
         ARouter.getInstance().destroy();
+    }
+
+    @After
+    public void awaitAnswersOnTheirWay() throws InterruptedException {
+        // An answer still on its way would land in the next test's main looper; posted before the reset, it is dropped.
+        Dispatcher calls = EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
     }
 
     @Before
