@@ -31,12 +31,13 @@ import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.lm.goodslala.driver.R;
+import com.lm.goodslala.driver.home.MainActivity2;
 import com.lm.goodslala.driver.home.SendInfoActivity;
 
 /**
  * Lets the user pick a spot by moving the map. When the camera stops, the map center is
  * reverse-geocoded and drawn as a single marker. Confirm hands the address back to the caller only
- * when the screen was opened with from == 1.
+ * when the screen was opened with from == FROM_ADDRESS.
  */
 public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener, AMap.OnCameraChangeListener, AMap.InfoWindowAdapter {
     @BindView(R.id.map)
@@ -165,7 +166,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         });
         mTvConfirm.setOnClickListener(view -> {
             // For any other value of from, confirm does nothing.
-            if (from ==1){
+            if (from == MainActivity2.FROM_ADDRESS){
                 Intent intent = new Intent();
                 // addressName and item stay null until the first reverse-geocode reply arrives.
                 intent.putExtra("address", addressName);

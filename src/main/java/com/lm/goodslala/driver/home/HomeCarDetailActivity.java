@@ -36,7 +36,7 @@ public class HomeCarDetailActivity extends BaseMvpAcitivity {
     protected void processLogic() {
         // From API 24 the overload with a mode flag is used. Older versions only have the
         // single-argument form, so both branches show the same text.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvContent.setText(Html.fromHtml("载货汽车，一般称作货车，又称作卡车，包括自卸卡车、牵引卡车、非公路和无路地区的越野卡车和各种专为特殊需要制造的车辆。指主要用于运送货物的汽车，有时也指可以牵引其他车辆的汽车，属于商用车辆类别。一般可依照车的重量分为重型和轻型两种。绝大部分货车都以柴油引擎作为动力来源，但有部分轻型货车使用汽油、石油气或者天然气。", Html.FROM_HTML_MODE_LEGACY));
         } else {//noinspection deprecation
             tvContent.setText(Html.fromHtml("载货汽车，一般称作货车，又称作卡车，包括自卸卡车、牵引卡车、非公路和无路地区的越野卡车和各种专为特殊需要制造的车辆。指主要用于运送货物的汽车，有时也指可以牵引其他车辆的汽车，属于商用车辆类别。一般可依照车的重量分为重型和轻型两种。绝大部分货车都以柴油引擎作为动力来源，但有部分轻型货车使用汽油、石油气或者天然气。"));

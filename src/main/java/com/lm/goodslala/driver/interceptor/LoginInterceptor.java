@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.goodslala.driver.RoutePath;
 import com.lm.goodslala.driver.base.BaseSharedPreference;
 
 /**
@@ -18,8 +19,8 @@ public class LoginInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only routes tagged with extra 1001 require login. Every other route continues untouched.
-        if (postcard.getExtra() == 1001) {
+        // Only routes tagged with extra NEED_LOGIN require login. Every other route continues untouched.
+        if (postcard.getExtra() == RoutePath.NEED_LOGIN) {
             if (BaseSharedPreference.init().isNeed_login()) {
                 // The original path and its extras are handed to the login page as jumpPath and
                 // jumpBundle. The original route is interrupted in this branch.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
+import com.lm.goodslala.driver.configuration.UtilsModel;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.login.mvp.contract.LoginContract;
 import com.lm.goodslala.driver.login.mvp.presenter.ForgetAndModifyPresenter;
@@ -99,7 +100,7 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
             // phone is stored only here, so later steps use the number the code was sent to. Until
             // a code is requested it stays null.
             phone=trim;
-            ForgotPassActivity.this.mPresenter.getCode(trim, 2);
+            mPresenter.getCode(trim, UtilsModel.CODE_TYPE_FORGET_OR_MODIFY);
         });
         tvNext.setOnClickListener(v -> {
             String trim = etPhone.getText().toString();

@@ -22,6 +22,7 @@ import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.base.App;
+import com.lm.goodslala.driver.configuration.UtilsModel;
 import com.lm.goodslala.driver.login.entity.RegisterStep1Request;
 import com.lm.goodslala.driver.login.entity.RegisterStep1Result;
 import com.lm.goodslala.driver.login.mvp.contract.RegisterContract;
@@ -80,7 +81,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
                 }
             }).subscribe(aBoolean -> {
                 if (aBoolean){
-                    mPresenter.getCode(etInputPhone.getText().toString(),1);
+                    mPresenter.getCode(etInputPhone.getText().toString(),UtilsModel.CODE_TYPE_VERIFICATION);
                     //开始倒计时
                     mCountDownTimer = CountDownUtil.getInstance().countDownTimer(tvGetCode,"获取验证码");
                 }else {

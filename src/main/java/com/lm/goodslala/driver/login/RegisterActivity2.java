@@ -144,9 +144,9 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         });
         textView.setText("确认注册");
         textView.setOnClickListener(v -> step3());
-        // Request code 1000 marks the car-type result in onActivityResult. Every other code is
+        // CAR_TYPE_CODE marks the car-type result in onActivityResult. Every other code is
         // treated as a picture result.
-        etInputCarType.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), 1000));
+        etInputCarType.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), RegisterCarTypeActivity.CAR_TYPE_CODE));
     }
 
     @Override
@@ -390,7 +390,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored for both request types.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1000) {
+            if (requestCode == RegisterCarTypeActivity.CAR_TYPE_CODE) {
                 if (data != null) {
                     String type = data.getStringExtra("type"), name = data.getStringExtra("name");
                     mRequestEnttiy.setCar_type(type);

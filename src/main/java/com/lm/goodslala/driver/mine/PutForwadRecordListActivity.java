@@ -56,10 +56,9 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
         beanList = new ArrayList<>();
         mAdapter = new PutForwardRecordListAdapter(beanList);
         rlvBankCard.setLayoutManager(new LinearLayoutManager(mActivity));
-        // orientation 1: vertical list
         rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.colorF7F7F7)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvBankCard.setAdapter(mAdapter);
 

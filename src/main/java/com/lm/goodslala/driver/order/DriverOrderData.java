@@ -122,7 +122,7 @@ public class DriverOrderData extends BaseMvpAcitivity<DriverOrderDataContract.Dr
 
     private void initAdapter() {
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ORDERS_DETAIL_TYPE);
         rvExpressDetail.setAdapter(mAddressAdapter);
 
         // Starts with no data; setOrderMoneyData fills it later.

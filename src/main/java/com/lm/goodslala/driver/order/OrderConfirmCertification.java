@@ -25,6 +25,7 @@ import com.lm.goodslala.driver.order.adapter.OrderConfirmCertificationAdapter;
 import com.lm.goodslala.driver.order.mvp.OrderModel;
 import com.lm.goodslala.titlebar.widget.CommonTitleBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhouyou.http.callback.SimpleCallBack;
 
@@ -97,8 +98,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: 图片选择器的请求码
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data == null) {
                 return;
             }
@@ -150,7 +150,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
             }
             // Step 4 is the completion step that the detail screen routes here for. The screen
             // closes only in onSuccess.
-            OrderModel.getInstance().confirm(4, order_id, pics, new SimpleCallBack<Object>() {
+            OrderModel.getInstance().confirm(OrderModel.CONFIRM_TYPE_4, order_id, pics, new SimpleCallBack<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     finish();

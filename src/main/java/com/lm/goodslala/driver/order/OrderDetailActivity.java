@@ -28,6 +28,7 @@ import com.lm.goodslala.driver.home.entity.AddressItemEntity;
 import com.lm.goodslala.driver.order.adapter.OrderDetailExpressAdapter;
 import com.lm.goodslala.driver.order.adapter.OrderMoneyDetailAdapter;
 import com.lm.goodslala.driver.order.entity.OrderDetailEntity;
+import com.lm.goodslala.driver.order.mvp.OrderModel;
 import com.lm.goodslala.driver.order.mvp.contract.OrderDetailContract;
 import com.lm.goodslala.driver.order.mvp.presenter.OrderDetailPresenter;
 import com.lm.goodslala.titlebar.widget.CommonTitleBar;
@@ -145,11 +146,11 @@ public class OrderDetailActivity
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
         // The same adapter class serves route points and addresses. Only the second argument tells
         // them apart.
-        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 1);
+        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.EXPRESS_TYPE);
         rvExpressDetail.setAdapter(mExpressAdapter);
 
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ORDERS_DETAIL_TYPE);
         rvAddress.setAdapter(mAddressAdapter);
 
         rvMoney.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -210,7 +211,7 @@ public class OrderDetailActivity
                 tvStatusDesc.setVisibility(View.GONE);
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
                 llButtonOk.setOnClickListener(view -> {
-                    mPresenter.confirm(1, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_1, order_id, new ArrayList<>());
                     finish();
                 });
                 break;
@@ -219,7 +220,7 @@ public class OrderDetailActivity
                 tvStatusDesc.setText(R.string.status_desc_2);
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorTheme));
                 llButtonOk.setOnClickListener(view -> {
-                    mPresenter.confirm(2, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_2, order_id, new ArrayList<>());
                     finish();
                 });
                 break;
@@ -228,7 +229,7 @@ public class OrderDetailActivity
                 tvStatusDesc.setText(R.string.status_desc_3);
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorTheme));
                 llButtonOk.setOnClickListener(view -> {
-                    mPresenter.confirm(3, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_3, order_id, new ArrayList<>());
                     finish();
                 });
                 break;

@@ -15,6 +15,7 @@ import com.lm.component_base.base.mvp.BaseMvpFragment;
 import com.lm.component_base.util.utilcode.util.ToastUtils;
 import com.lm.goodslala.driver.R;
 import com.lm.goodslala.driver.base.App;
+import com.lm.goodslala.driver.configuration.UtilsModel;
 import com.lm.goodslala.driver.login.LoginActivity;
 import com.lm.goodslala.driver.login.entity.LoginEntity;
 import com.lm.goodslala.driver.login.mvp.contract.LoginContract;
@@ -80,7 +81,7 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
             }
             ((LoginActivity) getActivity()).setPhone(phone);
             mCountDownTimer = CountDownUtil.getInstance().countDownTimer(tvGetCode, "获取验证码");
-            mPresenter.getCode(phone, 1);
+            mPresenter.getCode(phone, UtilsModel.CODE_TYPE_VERIFICATION);
         });
     }
 

@@ -2,6 +2,7 @@ package com.lm.goodslala.driver.mine.mvp.model;
 
 import com.lm.component_base.api.MyApi;
 import com.lm.goodslala.driver.base.App;
+import com.lm.goodslala.driver.configuration.UtilsModel;
 import com.lm.goodslala.driver.mine.entity.BankCardListEntity;
 import com.lm.goodslala.driver.mine.entity.MineEntity;
 import com.lm.goodslala.driver.mine.entity.MyCarEntity;
@@ -49,9 +50,8 @@ public class MineModel {
         try {
             JSONObject data = new JSONObject();
             data.put("mobile", mobile);
-            // The type value here is fixed at 3. The code the server sends is later submitted as
-            // "captcha" by changeMobile.
-            data.put("type", 3);
+            // The code the server sends is later submitted as "captcha" by changeMobile.
+            data.put("type", UtilsModel.CODE_TYPE_CHANGE_PHONE_NUM);
             result = MyApi.getInstance().generateMessage("Utils", "1001", data);
         } catch (Exception e) {
             e.printStackTrace();
