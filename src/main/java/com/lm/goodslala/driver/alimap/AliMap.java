@@ -54,7 +54,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     TextView tvCity;
 
 
-    private AMap getMap;
+    private AMap aMap;
     private Marker marker;
     private MarkerOptions markerOption;
     private GeocodeSearch geocoderSearch;
@@ -96,15 +96,15 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         if (mMap == null) {
             return;
         }
-        getMap = mMap.getMap();
-        getMap.setOnMapClickListener(this);
-        getMap.setOnCameraChangeListener(this);
-        getMap.setInfoWindowAdapter(this);
-        UiSettings uiSettings =getMap.getUiSettings();
+        aMap = mMap.getMap();
+        aMap.setOnMapClickListener(this);
+        aMap.setOnCameraChangeListener(this);
+        aMap.setInfoWindowAdapter(this);
+        UiSettings uiSettings =aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         // Created only for its side effects: the permission request, then a single location fix
         // that moves the camera. No reference to it is kept.
-        AliMapUtil aliMapUtil = new AliMapUtil(getContext(), getMap);
+        AliMapUtil aliMapUtil = new AliMapUtil(getContext(), aMap);
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -234,7 +234,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Clears the old marker so that only the newest center is shown.
-        getMap.clear();
+        aMap.clear();
         latLng = cameraPosition.target;
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // Searches within 200 meters of the point. "autonavi" marks the coordinates as the map's
@@ -280,7 +280,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
                 .title(snippet)
                 .snippet(info)
                 .draggable(true);
-        marker = getMap.addMarker(markerOption);
+        marker = aMap.addMarker(markerOption);
         // Opens the info window at once, so the address shows without a tap.
         marker.showInfoWindow();
     }

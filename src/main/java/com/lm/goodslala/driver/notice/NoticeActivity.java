@@ -77,15 +77,15 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
     }
 
     @Override
-    public void setData(List<NoticeEntity> balanceDetailEntities) {
+    public void setData(List<NoticeEntity> noticeEntities) {
         // A refresh replaces the list. A later page is appended, and a page shorter than pageSize
         // ends load-more. For example, with pageSize 10, a page of 7 calls loadMoreEnd and a page
         // of 10 allows another load.
         if (isRefresh) {
-            mAdapter.setNewData(balanceDetailEntities);
+            mAdapter.setNewData(noticeEntities);
         } else {
-            mAdapter.addData(balanceDetailEntities);
-            if (balanceDetailEntities.size() >= pageSize) {
+            mAdapter.addData(noticeEntities);
+            if (noticeEntities.size() >= pageSize) {
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd(true);

@@ -203,10 +203,10 @@ public class DriverOrderData extends BaseMvpAcitivity<DriverOrderDataContract.Dr
     }
 
     /**
-     * mode is ignored; the list replaces the adapter's data.
+     * orderSn is ignored; the list replaces the adapter's data.
      */
     @Override
-    public void setAddressData(List<AddressItemEntity> itemEntities, String mode) {
+    public void setAddressData(List<AddressItemEntity> itemEntities, String orderSn) {
         mAddressAdapter.setNewData(itemEntities);
     }
 

@@ -266,11 +266,10 @@ public class OrderDetailActivity
     }
 
     @Override
-    public void setAddressData(List<AddressItemEntity> addresslist, String mDistanceAddress) {
+    public void setAddressData(List<AddressItemEntity> addresslist, String orderSn) {
         mAddressAdapter.setNewData(addresslist);
 
-        // This field shows the distance text, not an order number.
-        tvOrderNum.setText(mDistanceAddress);
+        tvOrderNum.setText(orderSn);
     }
 
     @Override

@@ -153,14 +153,14 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
 
 
     @Override
-    public void getDataSuccess(int page, HomeEntity entity) {
+    public void getDataSuccess(int type, HomeEntity entity) {
 
         beanList = entity.getList();
         // May fire the checked listener above if the server value differs from the stored state.
         cbleft.setChecked(entity.getIs_work() == 1);
 
-        // Page 1 replaces the list even when isRefresh is false, as for the filter popup.
-        if (isRefresh || page == 1) {
+        // Type 1, the filter popup's load, replaces the list even when isRefresh is false.
+        if (isRefresh || type == 1) {
             adapter.setNewData(beanList);
         } else {
             adapter.addData(beanList);

@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * wraps them with generateMessage under a module name and code, and posts to "/".
  */
 public class HomeModel {
-    private static HomeModel sNoticeModel;
+    private static HomeModel sHomeModel;
 
     private HomeModel() {
     }
 
     public static HomeModel getInstance() {
-        if (sNoticeModel == null) {
-            sNoticeModel = new HomeModel();
+        if (sHomeModel == null) {
+            sHomeModel = new HomeModel();
         }
-        return sNoticeModel;
+        return sHomeModel;
     }
 
     public void unread(SimpleCallBack<UnreadEntity> callBack){

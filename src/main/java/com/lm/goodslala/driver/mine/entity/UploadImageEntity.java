@@ -6,14 +6,11 @@ public class UploadImageEntity {
 
     private List<String> upload_list;
 
-    /**
-     * Despite the name, this sets the whole upload_list.
-     */
-    public void setString(List<String> upload_list) {
+    public void setUpload_list(List<String> upload_list) {
         this.upload_list = upload_list;
     }
 
-    public List<String> getString() {
+    public List<String> getUpload_list() {
         return upload_list;
     }
 }

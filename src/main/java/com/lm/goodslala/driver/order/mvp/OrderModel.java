@@ -20,16 +20,16 @@ import org.json.JSONObject;
  * how the reply is parsed.
  */
 public class OrderModel {
-    private static OrderModel sNoticeModel;
+    private static OrderModel sOrderModel;
 
     /**
      * Created on first call; every caller shares the same instance.
      */
     public static OrderModel getInstance() {
-        if (null == sNoticeModel) {
-            sNoticeModel = new OrderModel();
+        if (null == sOrderModel) {
+            sOrderModel = new OrderModel();
         }
-        return sNoticeModel;
+        return sOrderModel;
     }
 
     private OrderModel() {

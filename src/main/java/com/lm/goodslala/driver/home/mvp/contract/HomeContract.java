@@ -34,9 +34,9 @@ public interface HomeContract {
          * type is not sent to the server. It is handed back unchanged to getDataSuccess so the
          * view can tell which load the result answers.
          */
-        void getData(int type, boolean isRefresh, SmartRefreshLayout smartRefreshLayout,String state, int pageIndex, int pageSize, String departureTime, String arrivalTime, String endCityCode, String startingCityCode,String allCity);
+        void getData(int type, boolean isRefresh, SmartRefreshLayout smartRefreshLayout,String city, int page, int pageSize, String goodsType, String isUrgent, String min, String max,String date);
 
-        void changeWorkState(String orderStatus);
+        void changeWorkState(String isWork);
 
         void getGoodsType();
 

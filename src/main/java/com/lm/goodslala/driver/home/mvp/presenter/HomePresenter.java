@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.presenter {
     @Override
-    public void getData(int type, boolean isRefresh, SmartRefreshLayout smartRefreshLayout, String state, int pageIndex, int pageSize, String departureTime, String arrivalTime, String endCityCode, String startingCityCode, String allCity) {
+    public void getData(int type, boolean isRefresh, SmartRefreshLayout smartRefreshLayout, String city, int page, int pageSize, String goodsType, String isUrgent, String min, String max, String date) {
         // The refresh indicator is closed at once, before the request returns, so it never waits
         // on the result. smartRefreshLayout must be non-null when isRefresh is true. It is never
         // touched otherwise.
@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         }
         // The order list and the unread count are requested together. Their callbacks may arrive
         // in either order.
-        HomeModel.getInstance().getOrder(state, pageIndex, pageSize, departureTime, arrivalTime, endCityCode, startingCityCode,allCity, new SimpleCallBack<HomeEntity>() {
+        HomeModel.getInstance().getOrder(city, page, pageSize, goodsType, isUrgent, min, max,date, new SimpleCallBack<HomeEntity>() {
             @Override
             public void onSuccess(HomeEntity homeEntity) {
                 mView.getDataSuccess(type, homeEntity);
@@ -46,8 +46,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void changeWorkState(String orderStatus) {
-        HomeModel.getInstance().changeWorkState(orderStatus, new SimpleCallBack<Object>() {
+    public void changeWorkState(String isWork) {
+        HomeModel.getInstance().changeWorkState(isWork, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 mView.changeWorkStateSuccess();

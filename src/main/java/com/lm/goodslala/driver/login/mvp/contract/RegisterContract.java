@@ -21,7 +21,7 @@ public interface RegisterContract {
 
     interface RegisterPresenter extends BaseContract.BasePresenter<RegisterView> {
         //获取验证码
-        void getCode(String code, int type);
+        void getCode(String phone, int type);
 
         //立即加入
         void joinNow(RegisterStep1Request entity);

@@ -19,9 +19,9 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
     @Override
-    public void getCode(String code, int type) {
+    public void getCode(String phone, int type) {
         // Success needs no notice; a refusal shows its reason.
-        UtilsModel.getInstance().getCode(code, type, new SimpleCallBack<Object>() {
+        UtilsModel.getInstance().getCode(phone, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
             }

@@ -10,9 +10,9 @@ public interface EditBankCardContract {
 
     interface Presenter extends BaseContract.BasePresenter<EditBankCardContract.View> {
         /**
-         * One call handles both adding and editing a card, and id is passed in either case.
+         * One call handles both adding and editing a card, and bank_id is passed in either case.
          */
-        void addOrEditBankCard(int id, String bankName, String bankAddress, String bankId, String mobile);
+        void addOrEditBankCard(int type, String bank_user_name, String bank_name, String card_nums, String bank_id);
     }
 
 }

@@ -13,7 +13,7 @@ public interface MinePhoneContract {
 
         void getCodeSuccess();
 
-        void submitSuccess(String code);
+        void submitSuccess(String phone);
 
     }
 

@@ -6,10 +6,10 @@ import com.lm.goodslala.driver.mine.mvp.contract.MineInfoContract;
 public class MineInfoPresenter extends BasePresenter<MineInfoContract.View> implements MineInfoContract.presenter {
 
     /**
-     * Makes no request and hands url straight back to the view.
+     * Makes no request and hands key straight back to the view.
      */
     @Override
-    public void submit(String url,String key) {
-        mView.submitSuccess(url);
+    public void submit(String key,String val) {
+        mView.submitSuccess(key);
     }
 }

@@ -46,11 +46,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
             }
 
             @Override
-            public void onSuccess(UploadImageEntity url) {
+            public void onSuccess(UploadImageEntity entity) {
 
-                // Only the first element of the upload response is used. It is cast to String and
-                // submitted as the avatar.
-                MineModel.getInstance().uploadHead((String) url.getString().get(0), new SimpleCallBack<UploadImageEntity2>() {
+                // Only the first element of the upload response is used. It is submitted as the
+                // avatar.
+                MineModel.getInstance().uploadHead(entity.getUpload_list().get(0), new SimpleCallBack<UploadImageEntity2>() {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtils.showShort("系统异常请稍后再试");

@@ -5,8 +5,8 @@ import com.lm.goodslala.driver.mine.mvp.contract.SettingPswContract;
 
 public class SettingPswPresenter extends BasePresenter<SettingPswContract.View> implements SettingPswContract.presenter {
     @Override
-    public void submit(String url) {
-        // Makes no request and hands url straight back to the view.
-        mView.submitSuccess(url);
+    public void submit(String val) {
+        // Makes no request and hands val straight back to the view.
+        mView.submitSuccess(val);
     }
 }

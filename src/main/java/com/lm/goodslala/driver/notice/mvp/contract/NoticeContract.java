@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface NoticeContract {
     public interface NoticeView extends BaseContract.BaseView {
-        void setData(List<NoticeEntity> balanceDetailEntities);
+        void setData(List<NoticeEntity> noticeEntities);
     }
 
     public interface NoticePresenter extends BaseContract.BasePresenter<NoticeView> {

@@ -21,15 +21,14 @@ public class NoticePresenter extends BasePresenter<NoticeContract.NoticeView>
      * refreshLayout is only touched when refresh is true, so it may be null on a load-more call.
      */
     @Override
-    public void getData(boolean refresh, SmartRefreshLayout refreshLayout, int type, int mPageNumFirst) {
+    public void getData(boolean refresh, SmartRefreshLayout refreshLayout, int pageNo, int pageSize) {
         // The refresh spinner is closed right away, before the request is sent, not when the
         // response arrives.
         if (refresh) {
             refreshLayout.finishRefresh();
         }
-        // mPageNumFirst goes to the model as is; this method does not compute or advance page
-        // numbers.
-        NoticeModel.getInstance().getNoticeList(type, mPageNumFirst, new SimpleCallBack<List<NoticeEntity>>() {
+        // pageNo goes to the model as is; this method does not compute or advance page numbers.
+        NoticeModel.getInstance().getNoticeList(pageNo, pageSize, new SimpleCallBack<List<NoticeEntity>>() {
             // Only success is overridden here. The view gets the list exactly as returned, with no
             // copy or filtering.
             @Override
