@@ -104,7 +104,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         uiSettings.setZoomControlsEnabled(false);
         // Created only for its side effects: the permission request, then a single location fix
         // that moves the camera. No reference to it is kept.
-        AliMapUtil aliMapUtil = new AliMapUtil(getContext(), aMap);
+        new AliMapUtil(getContext(), aMap);
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -119,8 +119,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
                 // the township, or there is no township, item is the township itself.
                 addressName = result.getRegeocodeAddress().getFormatAddress();
                 RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
-                String formatAddress = addressName;
-                String[] split = formatAddress.split(regeocodeAddress.getTownship());
+                String[] split = addressName.split(regeocodeAddress.getTownship());
                 if (split.length >= 2 && !regeocodeAddress.getTownship().isEmpty()){
                     item = split[1];
                 }else {

@@ -60,13 +60,12 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
     @Override
     protected void initWidget() {
         PushAgent.getInstance(this).onAppStart();
-        ChargesActivity activity = this;
         ivBack.setOnClickListener(v -> {
-            ChargesActivity.this.finish();
+            finish();
         });
         // Picking a city updates the title and reloads the data for that city's name, always with
         // "" as the second argument.
-        tvTitle.setOnClickListener(v -> CityPicker.from(activity)
+        tvTitle.setOnClickListener(v -> CityPicker.from(this)
                 .enableAnimation(true)
                 .setHotCities(mHotCities)
                 .setOnPickListener(new OnPickListener() {
@@ -80,11 +79,11 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
                         // Gets the location from AliMapUtil and passes only its city name back to
                         // the picker. The other two LocatedCity fields stay empty.
                         new AliMapUtil(getContext(), locPoint ->
-                                CityPicker.from(activity.mActivity).locateComplete(new LocatedCity(locPoint.getCity(), "", ""), 132));
+                                CityPicker.from(mActivity).locateComplete(new LocatedCity(locPoint.getCity(), "", ""), 132));
                     }
                     @Override
                     public void onCancel() {
-                        activity.showToast("取消选择");
+                        showToast("取消选择");
                     }
                 }).show());
     }

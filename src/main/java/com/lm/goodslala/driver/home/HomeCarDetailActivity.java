@@ -26,10 +26,9 @@ public class HomeCarDetailActivity extends BaseMvpAcitivity {
         String title = getIntent().getStringExtra("title");
         // The "title" extra is optional. When it is absent, the layout's own title stays.
         if(title != null) titleBar.getCenterTextView().setText(title);
-        HomeCarDetailActivity activity = this;
         // Every title bar action closes the screen.
         titleBar.setListener((view, action, extra) -> {
-            activity.finish();
+            finish();
         });
     }
     @Override

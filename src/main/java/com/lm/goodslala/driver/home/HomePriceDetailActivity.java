@@ -54,18 +54,17 @@ public class HomePriceDetailActivity
         PushAgent.getInstance(this).onAppStart();
         // The adapter must exist before setData can arrive.
         initAdapter();
-        HomePriceDetailActivity activity = this;
         titleBar.setListener((view, action, extra) -> {
             // Action 2 closes the screen. Action 3 opens ChargesActivity for the order's city.
             // Other actions are ignored.
             switch (action) {
                 case 2:
-                    activity.finish();
+                    finish();
                     break;
                 case 3:
-                    Intent intent = new Intent(activity, ChargesActivity.class);
+                    Intent intent = new Intent(this, ChargesActivity.class);
                     intent.putExtra("city", defaultCity);
-                    activity.startActivity(intent);
+                    startActivity(intent);
                     break;
             }
         });

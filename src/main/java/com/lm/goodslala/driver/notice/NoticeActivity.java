@@ -1,6 +1,5 @@
 package com.lm.goodslala.driver.notice;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -53,9 +52,8 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
         recyclerView = rvList;
         rlRefreshLayout = srl;
         adapter = mAdapter;
-        final Activity activity = this;
         titleBar.setListener((view, action, data) -> {
-            activity.finish();
+            finish();
         });
         super.initWidget();
         initLoadMore();
@@ -100,13 +98,12 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
         rvList.setAdapter(mAdapter);
 
         mAdapter.setEnableLoadMore(true);
-        final Activity activity = this;
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The tapped item's id goes under "notice_id", the key NoticeDetailActivity reads.
             NoticeEntity entity = (NoticeEntity) adapter.getData().get(position);
-            Intent intent = new Intent(activity, NoticeDetailActivity.class);
+            Intent intent = new Intent(this, NoticeDetailActivity.class);
             intent.putExtra("notice_id", entity.getId());
-            activity.startActivity(intent);
+            startActivity(intent);
         });
     }
 }

@@ -1,6 +1,5 @@
 package com.lm.goodslala.driver.notice;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -49,10 +48,9 @@ public class NoticeDetailActivity extends BaseMvpAcitivity {
 
     @Override
     protected void initWidget() {
-        final Activity activity = this;
         // Any title bar action closes the screen; the action argument is not checked.
         titleBar.setListener((view, action, data) -> {
-            activity.finish();
+            finish();
         });
     }
 

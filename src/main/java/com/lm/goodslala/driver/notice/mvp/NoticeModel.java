@@ -37,8 +37,7 @@ public class NoticeModel {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
-            MyApi myApi = MyApi.getInstance();
-            message = myApi.generateMessage("Notice", "1001", jsonObject);
+            message = MyApi.getInstance().generateMessage("Notice", "1001", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,8 +59,7 @@ public class NoticeModel {
             jsonObject.put("page", pageNo);
             jsonObject.put("page_size", pageSize);
 
-            MyApi myApi = MyApi.getInstance();
-            message = myApi.generateMessage("Notice", "1002", jsonObject);
+            message = MyApi.getInstance().generateMessage("Notice", "1002", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,8 +81,7 @@ public class NoticeModel {
             // notice_id.
             jsonObject.put("notice_id", noticeId);
 
-            MyApi myApi = MyApi.getInstance();
-            message = myApi.generateMessage("Notice", "1003", jsonObject);
+            message = MyApi.getInstance().generateMessage("Notice", "1003", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
