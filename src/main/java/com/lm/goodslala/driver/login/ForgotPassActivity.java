@@ -88,10 +88,10 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
     protected void processLogic() {
         titleBar.setListener((view, action, extra) -> finish());
         tvGetCode.setOnClickListener(v -> {
-            String trim = etPhone.getText().toString();
+            String inputPhone = etPhone.getText().toString();
             // The text is used as typed, without trimming. It must be exactly 11 characters and
             // start with 1. Otherwise no code is requested and no countdown starts.
-            if (trim.length() != 11 || !trim.startsWith("1")) {
+            if (inputPhone.length() != 11 || !inputPhone.startsWith("1")) {
                 showToast("手机号码格式不正确");
                 return;
             }
@@ -99,41 +99,41 @@ public class ForgotPassActivity extends BaseMvpAcitivity<LoginContract.ForgetAnd
             mCountDownTimer = CountDownUtil.getInstance().countDownTimer(tvGetCode, "获取验证码");
             // phone is stored only here, so later steps use the number the code was sent to. Until
             // a code is requested it stays null.
-            phone=trim;
-            mPresenter.getCode(trim, UtilsModel.CODE_TYPE_FORGET_OR_MODIFY);
+            phone=inputPhone;
+            mPresenter.getCode(inputPhone, UtilsModel.CODE_TYPE_FORGET_OR_MODIFY);
         });
         tvNext.setOnClickListener(v -> {
-            String trim = etPhone.getText().toString();
-            String trim1 = etCode.getText().toString();
-            String trim2=etIdCard.getText().toString();
+            String inputPhone = etPhone.getText().toString();
+            String inputCode = etCode.getText().toString();
+            String inputIdCard=etIdCard.getText().toString();
             // Only emptiness is checked here. The phone format check from tvGetCode is not
             // repeated.
-            if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trim1)||TextUtils.isEmpty(trim2)) {
+            if (TextUtils.isEmpty(inputPhone) || TextUtils.isEmpty(inputCode)||TextUtils.isEmpty(inputIdCard)) {
                 showToast("请补全信息");
                 return;
             }
-            code=trim1;
-            idCard=trim2;
+            code=inputCode;
+            idCard=inputIdCard;
             // Sends the saved phone, not the field's current text. Editing the field after
             // requesting a code does not change what is verified.
             mPresenter.verification(phone, code,idCard);
 
         });
         tvOk.setOnClickListener(v -> {
-            String trim = etPass.getText().toString();
-            String trim1 = etConfirmPass.getText().toString();
-            if (TextUtils.isEmpty(trim)) {
+            String inputPass = etPass.getText().toString();
+            String inputConfirmPass = etConfirmPass.getText().toString();
+            if (TextUtils.isEmpty(inputPass)) {
                 showToast("请输入新密码");
                 return;
             }
             // The confirmation must match exactly. A filled password with an empty confirmation
             // stops here.
-            if (!trim.equals(trim1)) {
+            if (!inputPass.equals(inputConfirmPass)) {
                 showToast("两次输入密码不一致");
                 return;
             }
-            newPass=trim;
-            confirmPass=trim1;
+            newPass=inputPass;
+            confirmPass=inputConfirmPass;
             // code and idCard saved in the first step are sent again together with the new
             // password.
             mPresenter.modify(phone,code,idCard,newPass,confirmPass);

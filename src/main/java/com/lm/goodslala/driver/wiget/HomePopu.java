@@ -132,20 +132,20 @@ public class HomePopu extends DrawerPopupView {
      * Returns "1" when rb_grab_true is checked at the moment of the call, otherwise "2".
      */
     private String getUrgent() {
-        String[] a = {"1"};
+        String[] urgent = {"1"};
         if (rg.getCheckedRadioButtonId() == R.id.rb_grab_true) {
-            a[0] = "1";
+            urgent[0] = "1";
         } else {
-            a[0] = "2";
+            urgent[0] = "2";
         }
         rg.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_grab_true) {
-                a[0] = "1";
+                urgent[0] = "1";
             } else {
-                a[0] = "2";
+                urgent[0] = "2";
             }
         });
-        return a[0];
+        return urgent[0];
     }
 
     /**
@@ -153,22 +153,22 @@ public class HomePopu extends DrawerPopupView {
      * it returns an empty string.
      */
     private String getDate() {
-        String[] a = {""};
+        String[] date = {""};
         if (rg2.getCheckedRadioButtonId() == R.id.rb_date_today) {
-            a[0] = "1";
+            date[0] = "1";
         } else if (rg2.getCheckedRadioButtonId() == R.id.rb_date_tomorow) {
-            a[0] = "2";
+            date[0] = "2";
         } else {
-            a[0] = "";
+            date[0] = "";
         }
         rg2.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_date_today) {
-                a[0] = "1";
+                date[0] = "1";
             } else {
-                a[0] = "2";
+                date[0] = "2";
             }
         });
-        return a[0];
+        return date[0];
     }
 
     /**
