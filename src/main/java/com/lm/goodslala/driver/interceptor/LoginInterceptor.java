@@ -19,7 +19,8 @@ public class LoginInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only routes tagged with extra NEED_LOGIN require login. Every other route continues untouched.
+        // Only routes tagged with extra NEED_LOGIN require login. Every other route continues
+        // untouched.
         if (postcard.getExtra() == RoutePath.NEED_LOGIN) {
             if (BaseSharedPreference.init().isNeed_login()) {
                 // The original path and its extras are handed to the login page as jumpPath and

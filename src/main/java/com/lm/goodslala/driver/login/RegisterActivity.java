@@ -137,7 +137,8 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
         tvOk.setOnClickListener(v ->
             join()
         );
-        // ACTION_CALL dials at once, so it starts only after CALL_PHONE is granted; a denial just returns.
+        // ACTION_CALL dials at once, so it starts only after CALL_PHONE is granted; a denial just
+        // returns.
         tvServiceHotline.setOnClickListener(v -> rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
             if (!aBoolean) {
                 return;
